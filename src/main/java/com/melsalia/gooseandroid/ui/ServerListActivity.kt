@@ -1,0 +1,359 @@
+package com.melsalia.gooseandroid.ui
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.melsalia.gooseandroid.GooseApplication
+import com.melsalia.gooseandroid.R
+import com.melsalia.gooseandroid.api.ApiService
+import com.melsalia.gooseandroid.api.CallbackWrapper
+import com.melsalia.gooseandroid.api.SecureStorage
+import com.melsalia.gooseandroid.api.Server
+import com.melsalia.gooseandroid.api.SimplifiedServer
+import com.melsalia.gooseandroid.api.response.BaseResponse
+import com.melsalia.gooseandroid.api.vpn.VpnManager
+import com.melsalia.gooseandroid.base.BaseActivity
+import com.melsalia.gooseandroid.databinding.ActivityServerListBinding
+import com.melsalia.gooseandroid.ui.adapter.ServerListItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import org.strongswan.android.logic.VpnStateService
+
+class ServerListActivity : BaseActivity() {
+    private lateinit var binding: ActivityServerListBinding
+
+    @Inject
+    lateinit var vpnManager: VpnManager
+
+    @Inject
+    lateinit var apiService: ApiService
+
+    @Inject
+    lateinit var secureStorage: SecureStorage
+
+    private var cachedServers = arrayListOf<Server>()
+
+    private var dialog: LoadingDialog? = null
+
+    private lateinit var adapter: ServersAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (application as GooseApplication).apiComponent.inject(this)
+        binding = ActivityServerListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+
+        cachedServers = secureStorage.serverList
+
+        adapter = ServersAdapter(this
+        ) { position: Int ->
+            val vpnState = vpnManager.vpnState
+            // vpnState is read before any stop call. The restart checks below need the state from
+            // before the switch, because after stopVpnConnection() it would no longer read
+            // CONNECTED.
+            if (secureStorage.useSimplifiedServer()) {
+                // Items are built from simplified servers only in simplified mode, so
+                // simplifiedServer is expected to be non-null here and server in the other branch.
+                val selectedServer = adapter.items[position].simplifiedServer!!
+                if (vpnState == VpnStateService.State.CONNECTED) {
+                    vpnManager.stopVpnConnection()
+                }
+                vpnManager.setSelelectedSimplifiedServer(selectedServer)
+
+                if (vpnState == VpnStateService.State.CONNECTED) {
+                    vpnManager.startVpnConnection()
+                }
+                finish()
+
+            } else {
+
+
+                val selectedServer = adapter.items[position].server!!
+                if (vpnState == VpnStateService.State.CONNECTED) {
+                    vpnManager.stopVpnConnection()
+                }
+                vpnManager.selectedServer = selectedServer
+
+
+                if (vpnState == VpnStateService.State.CONNECTED) {
+                    vpnManager.startVpnConnection()
+                }
+                adapter.activeServerPosition = position
+                finish()
+            }
+        }
+
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.serverList.layoutManager = layoutManager
+        binding.serverList.adapter = adapter
+
+        // initViews() must run after adapter is assigned. Setting the switch's isChecked there can
+        // fire its listener, which calls updateList() and uses adapter.
+        initViews()
+        dataFromServerAndUpdate()
+        updateButtons()
+        updateList()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        if (dialog != null) {
+            dialog?.dismiss()
+            dialog = null
+        }
+    }
+
+    private fun initViews() {
+
+        val activity = this
+
+        // The listener is attached before isChecked is set below. If the stored value is true, the
+        // listener fires once, writes the same value back and rebuilds the list.
+        binding.serverListSimplifiedSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            activity.secureStorage.setUseSimplifiedServer(isChecked)
+            activity.updateList()
+        }
+        binding.serverListSimplifiedSwitch.isChecked = secureStorage.useSimplifiedServer()
+        binding.backButton.setOnClickListener {
+            activity.setResult(Activity.RESULT_OK, null)
+            activity.finish()
+        }
+
+        binding.filterBusinessServersButton.setOnClickListener {
+            activity.secureStorage.setShowCyberAlarmServers(true)
+            activity.updateList()
+            activity.updateButtons()
+        }
+
+
+        binding.filterAllServersButton.setOnClickListener {
+            activity.secureStorage.setShowCyberAlarmServers(false)
+            activity.updateList()
+            activity.updateButtons()
+
+        }
+
+        // The business/all toggle is shown only to accounts with cyber alarm. filteredServers()
+        // also ignores the stored toggle without it.
+        binding.buttonsContainer.visibility = if (secureStorage.hasCyberAlarm()) View.VISIBLE else View.GONE
+
+
+        // Tapping a category chip turns that filter off. It then refreshes both the chips and the
+        // list.
+        binding.filterProContainer.setOnClickListener {
+            activity.secureStorage.setShowB2B(false)
+            activity.updateButtons()
+            activity.updateList()
+        }
+
+        binding.filterP2PContainer.setOnClickListener {
+            activity.secureStorage.setShowP2P(false)
+            activity.updateButtons()
+            activity.updateList()
+        }
+
+
+        binding.filterStreamingContainer.setOnClickListener {
+            activity.secureStorage.setShowStreaming(false)
+            activity.updateButtons()
+            activity.updateList()
+        }
+        binding.filterListButton.setOnClickListener {
+
+            val builder = AlertDialog.Builder(activity)
+            builder.setCancelable(false)
+
+            // The indices in the click handler follow this order: 0 is P2P, 1 is Streaming, and 2
+            // is Pro. Pro is only appended for B2B accounts.
+            val serverOptions = mutableListOf("P2P", "Streaming")
+            val defaultChceckeds = mutableListOf(activity.secureStorage.showP2P(),
+                    activity.secureStorage.showStreaming())
+
+            if (activity.secureStorage.isB2B) {
+                serverOptions.add("Pro")
+                defaultChceckeds.add(activity.secureStorage.showB2B())
+            }
+
+            builder.setMultiChoiceItems(serverOptions.toTypedArray(), defaultChceckeds.toBooleanArray()) { dialog, which, isChecked ->
+                Log.d("TEST", "$which -> $isChecked")
+                when (which) {
+                    0 -> activity.secureStorage.setShowP2P(isChecked)
+                    1 -> activity.secureStorage.setShowStreaming(isChecked)
+                    2 -> activity.secureStorage.setShowB2B(isChecked)
+                }
+                activity.updateButtons()
+                activity.updateList()
+
+            }
+            builder.setPositiveButton("OK") { _, _ ->
+                Log.d("TEST", "done")
+            }
+
+            val dialog = builder.create()
+            dialog.show()
+
+
+        }
+
+
+    }
+
+    private fun updateButtons() {
+
+        val whiteColor = resources.getColor(R.color.gooseBlack)
+        val greyColor = resources.getColor(R.color.gooseGray)
+
+        if (secureStorage.showCyberAlarmServers()) {
+            binding.filterBusinessServersButton.setBackgroundResource(R.drawable.segmented_control_selected_background)
+            binding.filterAllServersButton.setBackgroundResource(R.drawable.segmented_control_background)
+            binding.filterBusinessServersButtonText.setTextColor(whiteColor)
+            binding.filterAllServersButtonText.setTextColor(greyColor)
+        } else {
+            binding.filterBusinessServersButton.setBackgroundResource(R.drawable.segmented_control_background)
+            binding.filterAllServersButton.setBackgroundResource(R.drawable.segmented_control_selected_background)
+            binding.filterBusinessServersButtonText.setTextColor(greyColor)
+            binding.filterAllServersButtonText.setTextColor(whiteColor)
+        }
+
+        if (secureStorage.showB2B()) {
+            binding.filterProContainer.visibility = View.VISIBLE
+        } else {
+            binding.filterProContainer.visibility = View.GONE
+        }
+
+        if (secureStorage.showStreaming()) {
+            binding.filterStreamingContainer.visibility = View.VISIBLE
+        } else {
+            binding.filterStreamingContainer.visibility = View.GONE
+
+        }
+        if (secureStorage.showP2P()) {
+            binding.filterP2PContainer.visibility = View.VISIBLE
+        } else {
+            binding.filterP2PContainer.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The cached list was already shown at startup, so the spinner appears only when there is
+     * nothing cached. A failed or null response leaves the cache and list as they were.
+     */
+    private fun dataFromServerAndUpdate() {
+        if (cachedServers.size == 0) {
+            dialog = LoadingDialog.show(this)
+        }
+        apiService.servers
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : CallbackWrapper<ArrayList<Server>>() {
+                    override fun onResponse(response: BaseResponse<ArrayList<Server>>?) {
+                        if (dialog != null) {
+                            dialog?.dismiss()
+                        }
+                        if (response != null && response.status == BaseResponse.ResponseStatus.SUCCESS) {
+                            // A successful response replaces both the in-memory cache and the
+                            // stored list, so the next launch starts from it.
+                            cachedServers = response.response!!
+                            secureStorage.storeServerList(cachedServers)
+                            updateList()
+                        }
+                    }
+                })
+    }
+
+    fun updateList() {
+        val servers = filteredServers()
+        // Sorting happens before simplification, so simplified entries follow the sorted server
+        // order.
+        servers.sort()
+
+
+        if (secureStorage.useSimplifiedServer()) {
+            val simplifiedServers = SimplifiedServer.simplifiedServerList(servers)
+
+
+            val selectedServer = vpnManager.selectedSimplifiedServer
+            if (selectedServer != null) {
+                // indexOf gives -1 when the selected simplified server is not in the filtered
+                // list.
+                adapter.activeServerPosition = simplifiedServers.indexOf(selectedServer)
+            }
+            adapter.setItems(ServerListItem.fromSimplifiedServers(simplifiedServers))
+
+
+        } else {
+            // With no selected server, currentName stays empty. If several servers share the name,
+            // the last one in the loop is marked active.
+            var currentName = ""
+            if (vpnManager.selectedServer != null) {
+                currentName = vpnManager.selectedServer!!.name
+            }
+
+            var currentServer: Server? = null
+            for (server in servers) {
+                if (server.name == currentName) {
+                    currentServer = server
+                }
+            }
+
+            adapter.setItems(ServerListItem.fromServers(servers))
+            if (currentServer != null) {
+                val position = servers.indexOf(currentServer)
+                adapter.activeServerPosition = position
+            }
+        }
+    }
+
+    private fun filteredServers(): ArrayList<Server> {
+        val result = ArrayList<Server>()
+
+        // The B2B filter applies only when the user chose to show it and the account is B2B. The
+        // alarm filter likewise needs hasCyberAlarm().
+        val b2bFilter = if (secureStorage.showB2B()) secureStorage.isB2B else false
+        val alarmFilter = if (secureStorage.showCyberAlarmServers()) secureStorage.hasCyberAlarm() else false
+        val streamingFilter = secureStorage.showStreaming()
+        val p2pFilter = secureStorage.showP2P()
+
+        // With no category filter on, every non-alarm server is listed. Otherwise a server is
+        // listed for each enabled category it belongs to.
+        val noOverallfiltering = !b2bFilter && !streamingFilter && !p2pFilter
+
+        for (server in cachedServers) {
+            // In alarm mode only alarm servers are listed and category filters are ignored.
+            // Outside it, alarm servers are always excluded.
+            if (alarmFilter) {
+               if (server.isAlarms)
+                   result.add(server)
+            } else {
+                if (!server.isAlarms()) {
+                    if (noOverallfiltering) {
+                        result.add(server)
+                    } else {
+                        if (b2bFilter && server.isB2B) {
+                            result.add(server)
+                        }
+                        if (streamingFilter && server.isStreaming) {
+                            result.add(server)
+                        }
+                        if (p2pFilter && server.isP2p) {
+                            result.add(server)
+                        }
+                    }
+                }
+            }
+        }
+
+        return result
+    }
+
+    companion object {
+        const val UPDATE_REQUEST = 1
+    }
+}
