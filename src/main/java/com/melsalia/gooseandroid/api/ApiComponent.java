@@ -11,6 +11,8 @@ import com.melsalia.gooseandroid.ui.AccountActivity;
 import com.melsalia.gooseandroid.ui.MainActivity;
 import com.melsalia.gooseandroid.ui.ResetPasswordActivity;
 import com.melsalia.gooseandroid.ui.ServerListActivity;
+import com.melsalia.gooseandroid.ui.invite_a_friend.InviteAFriendMainActivity;
+import com.melsalia.gooseandroid.ui.invite_a_friend.InviteAFriendStartActivity;
 import com.melsalia.gooseandroid.ui.settings.SettingsFragment;
 import com.melsalia.gooseandroid.ui.signup.SignUpActivity;
 import com.melsalia.gooseandroid.ui.signup.SignUpLoginViewModel;
@@ -68,6 +70,12 @@ public interface ApiComponent {
     void inject(SignUpPasswordViewModel target);
 
     void inject(SignUpStartFragment target);
+
+    void inject(com.melsalia.gooseandroid.ui.LoginActivity target);
+
+    void inject(InviteAFriendStartActivity target);
+
+    void inject(InviteAFriendMainActivity target);
 
 
 }

@@ -28,6 +28,10 @@ import com.melsalia.gooseandroid.ui.ResetPasswordActivity;
 import com.melsalia.gooseandroid.ui.ResetPasswordActivity_MembersInjector;
 import com.melsalia.gooseandroid.ui.ServerListActivity;
 import com.melsalia.gooseandroid.ui.ServerListActivity_MembersInjector;
+import com.melsalia.gooseandroid.ui.invite_a_friend.InviteAFriendMainActivity;
+import com.melsalia.gooseandroid.ui.invite_a_friend.InviteAFriendMainActivity_MembersInjector;
+import com.melsalia.gooseandroid.ui.invite_a_friend.InviteAFriendStartActivity;
+import com.melsalia.gooseandroid.ui.invite_a_friend.InviteAFriendStartActivity_MembersInjector;
 import com.melsalia.gooseandroid.ui.settings.SettingsFragment;
 import com.melsalia.gooseandroid.ui.settings.SettingsFragment_MembersInjector;
 import com.melsalia.gooseandroid.ui.signup.SignUpActivity;
@@ -251,6 +255,21 @@ public final class DaggerApiComponent {
       injectGooseApplication(application);
     }
 
+    @Override
+    public void inject(com.melsalia.gooseandroid.ui.LoginActivity activity) {
+      injectLoginActivity2(activity);
+    }
+
+    @Override
+    public void inject(InviteAFriendStartActivity activity) {
+      injectInviteAFriendStartActivity(activity);
+    }
+
+    @Override
+    public void inject(InviteAFriendMainActivity activity) {
+      injectInviteAFriendMainActivity(activity);
+    }
+
     /**
      * Each get() returns the component-wide instance, so this activity shares its ApiService and
      * SecureStorage with every other injected class.
@@ -365,6 +384,26 @@ public final class DaggerApiComponent {
 
     private GooseApplication injectGooseApplication(GooseApplication instance) {
       GooseApplication_MembersInjector.injectSecureStorage(instance, provideSecureStorageProvider.get());
+      return instance;
+    }
+
+    private com.melsalia.gooseandroid.ui.LoginActivity injectLoginActivity2(
+        com.melsalia.gooseandroid.ui.LoginActivity instance) {
+      com.melsalia.gooseandroid.ui.LoginActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
+      com.melsalia.gooseandroid.ui.LoginActivity_MembersInjector.injectSecureStorage(instance, provideSecureStorageProvider.get());
+      com.melsalia.gooseandroid.ui.LoginActivity_MembersInjector.injectGooseLogger(instance, provideGooseLoggerProvider.get());
+      return instance;
+    }
+
+    private InviteAFriendStartActivity injectInviteAFriendStartActivity(
+        InviteAFriendStartActivity instance) {
+      InviteAFriendStartActivity_MembersInjector.injectSecureStorage(instance, provideSecureStorageProvider.get());
+      return instance;
+    }
+
+    private InviteAFriendMainActivity injectInviteAFriendMainActivity(
+        InviteAFriendMainActivity instance) {
+      InviteAFriendMainActivity_MembersInjector.injectSecureStorage(instance, provideSecureStorageProvider.get());
       return instance;
     }
   }

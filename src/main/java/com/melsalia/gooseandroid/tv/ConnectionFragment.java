@@ -383,12 +383,12 @@ public class ConnectionFragment extends Fragment implements BrowseFragment.MainF
                                 @Override
                                 public int compare(final Server object1, final Server object2) {
                                     Location object1Location = new Location("");
-                                    object1Location.setLongitude(object1.getLocation().getLatitude());
-                                    object1Location.setLatitude(object1.getLocation().getLongitude());
+                                    object1Location.setLatitude(object1.getLocation().getLatitude());
+                                    object1Location.setLongitude(object1.getLocation().getLongitude());
 
                                     Location object2Location = new Location("");
-                                    object2Location.setLongitude(object2.getLocation().getLatitude());
-                                    object2Location.setLatitude(object2.getLocation().getLongitude());
+                                    object2Location.setLatitude(object2.getLocation().getLatitude());
+                                    object2Location.setLongitude(object2.getLocation().getLongitude());
 
                                     float distance1 = here.distanceTo(object1Location);
                                     float distance2 = here.distanceTo(object2Location);

@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         ButterKnife.bind(this);
         initViews();
 
-        if(secureStorage.didShowOnboarding()) {
+        if(!secureStorage.didShowOnboarding()) {
             secureStorage.setDidShowOnboarding();
             Intent intent = new Intent(this, OnboardingActivity.class);
             startActivity(intent);

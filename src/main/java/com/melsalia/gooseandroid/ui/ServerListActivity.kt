@@ -285,7 +285,7 @@ class ServerListActivity : BaseActivity() {
                 // list.
                 adapter.activeServerPosition = simplifiedServers.indexOf(selectedServer)
             }
-            adapter.setItems(ServerListItem.fromSimplifiedServers(simplifiedServers))
+            adapter.items = ServerListItem.fromSimplifiedServers(simplifiedServers)
 
 
         } else {
@@ -303,7 +303,7 @@ class ServerListActivity : BaseActivity() {
                 }
             }
 
-            adapter.setItems(ServerListItem.fromServers(servers))
+            adapter.items = ServerListItem.fromServers(servers)
             if (currentServer != null) {
                 val position = servers.indexOf(currentServer)
                 adapter.activeServerPosition = position

@@ -10,6 +10,7 @@ import com.melsalia.gooseandroid.api.SecureStorage
 import com.melsalia.gooseandroid.api.response.BaseResponse
 import com.melsalia.gooseandroid.api.response.Plan
 import com.melsalia.gooseandroid.base.BaseActivity
+import com.melsalia.gooseandroid.tv.TvActivity
 import com.melsalia.gooseandroid.ui.MainActivity
 import com.melsalia.gooseandroid.ui.onboarding.OnboardingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,6 +32,12 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Set by AccountActivity: this device uses the TV interface instead of the phone flow.
+        if (getSharedPreferences(SecureStorage.PREFS_TAG, MODE_PRIVATE).getBoolean("should_show_tv_interface", false)) {
+            startActivity(Intent(this, TvActivity::class.java))
+            finish()
+            return
+        }
         setContentView(R.layout.sign_up_activity)
 
         (application as GooseApplication).apiComponent.inject(this)

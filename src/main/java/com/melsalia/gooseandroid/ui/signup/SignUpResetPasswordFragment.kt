@@ -49,6 +49,7 @@ class SignUpResetPasswordFragment : BaseFragment() {
                 SignUpResetPasswordViewModel.Command.GoBack -> {
                     listener?.goBack()
                 }
+                else -> {}
             }
         }
     }

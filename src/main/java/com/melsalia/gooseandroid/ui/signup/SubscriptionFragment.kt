@@ -55,7 +55,7 @@ class SubscriptionFragment : BaseFragment() {
             .setListener(viewModel)
             .enablePendingPurchases()
             .build()
-        viewModel.setBillingClient(billingClient)
+        viewModel.billingClient = billingClient
 
         binding.subscriptionsSubmitButton.setOnClickListener {
             this.buySubscription()

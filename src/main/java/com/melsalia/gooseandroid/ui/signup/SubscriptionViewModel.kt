@@ -257,7 +257,7 @@ class SubscriptionViewModel : BaseViewModel(), PurchasesUpdatedListener {
 
     private fun loadProducts() {
         val params = SkuDetailsParams.newBuilder()
-        params.setSkusList(Subscription.getAllIds().asList()).setType(BillingClient.SkuType.SUBS)
+        params.setSkusList(Subscription.allIds.asList()).setType(BillingClient.SkuType.SUBS)
         // postValue works from any thread, so the callback's thread does not matter. The LiveData
         // values change later, not before this returns.
         billingClient?.querySkuDetailsAsync(params.build()) { result, detailsList ->

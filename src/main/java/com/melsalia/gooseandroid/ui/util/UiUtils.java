@@ -83,8 +83,18 @@ public class UiUtils {
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
+    /**
+     * The signal icon for a server load percentage: the lower the load, the stronger the signal.
+     */
     public static Drawable getDrawableSignal(Context context, double signal) {
-
-        return null;
+        int drawable;
+        if (signal < 33) {
+            drawable = R.drawable.signal_high;
+        } else if (signal < 66) {
+            drawable = R.drawable.signal_medium;
+        } else {
+            drawable = R.drawable.signal_low;
+        }
+        return context.getResources().getDrawable(drawable);
     }
 }

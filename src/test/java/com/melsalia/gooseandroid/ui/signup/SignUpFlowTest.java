@@ -1,0 +1,212 @@
+package com.melsalia.gooseandroid.ui.signup;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melsalia.gooseandroid.GooseApplication;
+import com.melsalia.gooseandroid.R;
+import com.melsalia.gooseandroid.TestSupport;
+import com.melsalia.gooseandroid.api.SecureStorage;
+import com.melsalia.gooseandroid.api.response.Plan;
+import com.melsalia.gooseandroid.tv.TvActivity;
+import com.melsalia.gooseandroid.ui.MainActivity;
+import com.melsalia.gooseandroid.ui.onboarding.OnboardingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpFlowTest {
+
+    @BeforeClass
+    public static void startApi() {
+        TestSupport.startApi();
+    }
+
+    private static SecureStorage storage() {
+        SignUpActivity holder = Robolectric.buildActivity(SignUpActivity.class).get();
+        GooseApplication.instance.getApiComponent().inject(holder);
+        return holder.getSecureStorage();
+    }
+
+    private static SignUpActivity start() {
+        return Robolectric.buildActivity(SignUpActivity.class).setup().get();
+    }
+
+    private static Fragment shown(SignUpActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static boolean shows(Activity activity, int text) {
+        return shows(activity.getWindow().getDecorView(), activity.getString(text));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void login(SignUpActivity activity, String email, String password) {
+        type(activity, R.id.sign_up_login_email_text, email);
+        type(activity, R.id.sign_up_login_password_text, password);
+        click(activity, R.id.sign_up_login_submit_button);
+    }
+
+    private static int color(Drawable drawable) {
+        return ((GradientDrawable) drawable).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void startRoutesByLoginAndPlan() {
+        SignUpActivity loggedOut = start();
+        assertEquals(OnboardingActivity.class.getName(), started(loggedOut));
+        assertTrue(shown(loggedOut) instanceof SignUpLoginFragment);
+        assertNull(started(start()));
+
+        TestSupport.loginAs("user@example.com", "password1");
+        SignUpActivity fetching = start();
+        TestSupport.idleUntil(() -> shown(fetching) instanceof SubscriptionFragment);
+        assertFalse(storage().shouldMigrate());
+        assertTrue(shown(start()) instanceof SubscriptionFragment);
+
+        Plan plan = new Plan();
+        plan.setStatus("Active");
+        storage().setPlan(plan);
+        SignUpActivity withPlan = start();
+        assertEquals(MainActivity.class.getName(), started(withPlan));
+        assertTrue(withPlan.isFinishing());
+
+        GooseApplication.getContext().getSharedPreferences(SecureStorage.PREFS_TAG, 0).edit()
+                .putBoolean("should_show_tv_interface", true).apply();
+        assertEquals(TvActivity.class.getName(), started(start()));
+    }
+
+    @Test
+    public void emailLogin() {
+        SignUpActivity activity = start();
+        login(activity, "user@example.com", "wrong");
+        TestSupport.idleUntil(() -> shows(activity, R.string.signin_error_invalidlogin));
+        login(activity, "blocked@example.com", "password2");
+        TestSupport.idleUntil(() -> shows(activity, R.string.blocked_message));
+        assertFalse(storage().isLoggedIn());
+
+        login(activity, "user@example.com", "password1");
+        TestSupport.idleUntil(() -> shown(activity) instanceof SubscriptionFragment);
+        assertEquals("user@example.com", storage().getEmail());
+        assertTrue(storage().isLoggedIn());
+    }
+
+    @Test
+    public void microsoftLogin() {
+        SignUpActivity activity = start();
+        click(activity, R.id.sign_up_button_microsoft);
+        assertTrue(shown(activity) instanceof SignUpLoginFragment);
+        assertFalse(storage().isLoggedIn());
+
+        System.setProperty("msal.standin.account", "ms-user@example.com");
+        try {
+            click(activity, R.id.sign_up_button_microsoft);
+            TestSupport.idleUntil(() -> shown(activity) instanceof SubscriptionFragment);
+        } finally {
+            System.clearProperty("msal.standin.account");
+        }
+        assertEquals("ms-user@example.com", storage().getEmail());
+        assertTrue(storage().isLoggedIn());
+    }
+
+    @Test
+    public void signUp() {
+        SignUpActivity activity = start();
+        click(activity, R.id.sign_up_login_sign_up_button);
+        View submit = activity.findViewById(R.id.signup_submit_button);
+        assertFalse(submit.isEnabled());
+        type(activity, R.id.input_textfield_email, "user@example.com");
+        assertTrue(submit.isEnabled());
+        type(activity, R.id.input_textfield_email, "");
+        assertFalse(submit.isEnabled());
+
+        type(activity, R.id.input_textfield_email, "user@example.com");
+        type(activity, R.id.input_textfield_password, "secret12");
+        click(activity, R.id.signup_submit_button);
+        TestSupport.idleUntil(() -> shows(activity.getWindow().getDecorView(),
+                "An account with this email already exists"));
+
+        type(activity, R.id.input_textfield_email, "new-user@example.com");
+        click(activity, R.id.signup_submit_button);
+        TestSupport.idleUntil(() -> shown(activity) instanceof SubscriptionFragment);
+        assertEquals("new-user@example.com", storage().getEmail());
+        assertTrue(storage().isLoggedIn());
+    }
+
+    @Test
+    public void passwordStep() {
+        SignUpActivity activity = start();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, SignUpPasswordFragment.newInstance("password-step@example.com")).commitNow();
+        type(activity, R.id.createpassword_password1, "secret12");
+        type(activity, R.id.createpassword_password2, "secret13");
+        click(activity, R.id.createpassword_next_button);
+        assertTrue(shows(activity, R.string.error_passwordsmismatch));
+
+        type(activity, R.id.createpassword_password2, "secret12");
+        click(activity, R.id.createpassword_next_button);
+        TestSupport.idleUntil(() -> shown(activity) instanceof SubscriptionFragment);
+        assertEquals("password-step@example.com", storage().getEmail());
+    }
+
+    @Test
+    public void resetPassword() {
+        SignUpActivity activity = start();
+        click(activity, R.id.sign_up_login_forgot_password_button);
+        assertTrue(shown(activity) instanceof SignUpResetPasswordFragment);
+        View reset = activity.findViewById(R.id.forgotpassword_resetpassword_button);
+        assertEquals(color(activity.getDrawable(R.drawable.button_rounded_orange_disabled)), color(reset.getBackground()));
+        type(activity, R.id.forgotpassword_email, "user@example.com");
+        assertEquals(color(activity.getDrawable(R.drawable.button_rounded_orange_default)), color(reset.getBackground()));
+
+        click(activity, R.id.forgotpassword_resetpassword_button);
+        TestSupport.idleUntil(() -> shown(activity) instanceof SignUpLoginFragment);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Microsoft sign-in (MSAL), which is not served here: see PublicClientApplication.
+package com.microsoft.identity.client;
+
+public interface IAuthenticationResult {
+    IAccount getAccount();
+}
