@@ -48,5 +48,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$1/src/main/AndroidManifest.xml" -I "$FW" \
   -S "$1/src/main/res" "${res[@]}" -S "$t/aar-ids" -A "$assets" \
   --extra-packages "$extra" -J "$t/generated-sources/aapt" -F "$t/app.ap_"
+# the first commit holds the Manifest class that aapt writes for the declared permission
+rm -f "$t/generated-sources/aapt/com/melsalia/gooseandroid/Manifest.java"
 mkdir -p "$t/test-classes/com/android/tools"
 echo "android_resource_apk=$t/app.ap_" > "$t/test-classes/com/android/tools/test_config.properties"

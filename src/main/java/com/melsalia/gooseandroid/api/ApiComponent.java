@@ -3,6 +3,7 @@ package com.melsalia.gooseandroid.api;
 import com.melsalia.gooseandroid.GooseApplication;
 import com.melsalia.gooseandroid.tv.AccountFragment;
 import com.melsalia.gooseandroid.tv.ConnectionFragment;
+import com.melsalia.gooseandroid.tv.CreateAccountActivity;
 import com.melsalia.gooseandroid.tv.LoginActivity;
 import com.melsalia.gooseandroid.tv.MainFragment;
 import com.melsalia.gooseandroid.tv.ServerFragment;
@@ -76,6 +77,8 @@ public interface ApiComponent {
     void inject(InviteAFriendStartActivity target);
 
     void inject(InviteAFriendMainActivity target);
+
+    void inject(CreateAccountActivity target);
 
 
 }

@@ -12,6 +12,8 @@ import com.melsalia.gooseandroid.tv.AccountFragment;
 import com.melsalia.gooseandroid.tv.AccountFragment_MembersInjector;
 import com.melsalia.gooseandroid.tv.ConnectionFragment;
 import com.melsalia.gooseandroid.tv.ConnectionFragment_MembersInjector;
+import com.melsalia.gooseandroid.tv.CreateAccountActivity;
+import com.melsalia.gooseandroid.tv.CreateAccountActivity_MembersInjector;
 import com.melsalia.gooseandroid.tv.LoginActivity;
 import com.melsalia.gooseandroid.tv.LoginActivity_MembersInjector;
 import com.melsalia.gooseandroid.tv.MainFragment;
@@ -270,6 +272,11 @@ public final class DaggerApiComponent {
       injectInviteAFriendMainActivity(activity);
     }
 
+    @Override
+    public void inject(CreateAccountActivity activity) {
+      injectCreateAccountActivity(activity);
+    }
+
     /**
      * Each get() returns the component-wide instance, so this activity shares its ApiService and
      * SecureStorage with every other injected class.
@@ -404,6 +411,11 @@ public final class DaggerApiComponent {
     private InviteAFriendMainActivity injectInviteAFriendMainActivity(
         InviteAFriendMainActivity instance) {
       InviteAFriendMainActivity_MembersInjector.injectSecureStorage(instance, provideSecureStorageProvider.get());
+      return instance;
+    }
+
+    private CreateAccountActivity injectCreateAccountActivity(CreateAccountActivity instance) {
+      CreateAccountActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
       return instance;
     }
   }

@@ -28,12 +28,12 @@ public class AccountActivityTest {
 
     @Test
     public void showsAccountAndSwitchesToTvAfterSixTaps() throws Exception {
-        LoginActivityTest.newAccount("account-screen@example.com", "secret12", true);
+        String email = LoginActivityTest.newAccount(true);
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         TextView plan = activity.findViewById(R.id.bandwidth_used);
         TestSupport.idleUntil(() -> "Basic 50 GB".contentEquals(plan.getText()));
         assertEquals("Basic 50 GB", plan.getText().toString());
-        assertEquals("account-screen@example.com", ((TextView) activity.findViewById(R.id.username_text)).getText().toString());
+        assertEquals(email, ((TextView) activity.findViewById(R.id.username_text)).getText().toString());
         PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
         TextView version = activity.findViewById(R.id.version_text);
         assertEquals(info.versionName + " (" + info.versionCode + ")", version.getText().toString());

@@ -13,7 +13,6 @@ import com.melsalia.gooseandroid.GooseApplication;
 import com.melsalia.gooseandroid.R;
 import com.melsalia.gooseandroid.TestSupport;
 import com.melsalia.gooseandroid.api.request.GoogleReceipt;
-import com.melsalia.gooseandroid.api.request.SignupData;
 import com.melsalia.gooseandroid.ui.onboarding.OnboardingActivity;
 
 import org.junit.BeforeClass;
@@ -39,17 +38,16 @@ public class LoginActivityTest {
         return holder;
     }
 
-    /** Signs up through the app's ApiService; with a plan, validates a receipt the store stand-in confirmed. */
-    static AccountActivity newAccount(String email, String password, boolean withPlan) {
-        AccountActivity holder = injected();
-        holder.apiService.signup(new SignupData(email, password)).blockingFirst();
+    /** A new account; with a plan, validated through the app's ApiService from a receipt the store stand-in confirmed. */
+    static String newAccount(boolean withPlan) {
+        String email = TestSupport.newAccount();
         if (withPlan) {
-            TestSupport.loginAs(email, password);
+            TestSupport.loginAs(email, "secret1");
             TestSupport.api().confirmPurchaseToken("purchase-" + email);
-            holder.apiService.validateReceipt(new GoogleReceipt("google", "purchase-" + email, true,
+            injected().apiService.validateReceipt(new GoogleReceipt("google", "purchase-" + email, true,
                     "com.melsalia.iap.50gb.monthly.android", "com.melsalia.gooseandroid")).blockingFirst();
         }
-        return holder;
+        return email;
     }
 
     private static boolean alertShows(String message) {
@@ -64,8 +62,8 @@ public class LoginActivityTest {
 
     @Test
     public void emailLogin() {
-        String email = "login-screen@example.com";
-        AccountActivity holder = newAccount(email, "secret12", false);
+        String email = newAccount(false);
+        AccountActivity holder = injected();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowActivity screen = shadowOf(activity);
         assertTrue(started(screen, OnboardingActivity.class));
@@ -81,13 +79,12 @@ public class LoginActivityTest {
         TestSupport.idleUntil(() -> alertShows(activity.getString(R.string.invalid_login)));
 
         // A valid login without an active plan is refused and its token cleared.
-        password.setText("secret12");
+        password.setText("secret1");
         activity.findViewById(R.id.login_button).performClick();
         TestSupport.idleUntil(() -> alertShows(activity.getString(R.string.login_invalid_account_error)));
         assertFalse(holder.secureStorage.isLoggedIn());
 
-        newAccount("plan-" + email, "secret12", true);
-        username.setText("plan-" + email);
+        username.setText(newAccount(true));
         activity.findViewById(R.id.login_button).performClick();
         TestSupport.idleUntil(() -> started(screen, MainActivity.class));
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melsalia.gooseandroid.GooseApplication;
 import com.melsalia.gooseandroid.R;
@@ -26,6 +27,7 @@ import com.melsalia.gooseandroid.api.response.Plan;
 import com.melsalia.gooseandroid.tv.TvActivity;
 import com.melsalia.gooseandroid.ui.MainActivity;
 import com.melsalia.gooseandroid.ui.onboarding.OnboardingActivity;
+import com.rd.PageIndicatorView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -121,6 +123,23 @@ public class SignUpFlowTest {
         GooseApplication.getContext().getSharedPreferences(SecureStorage.PREFS_TAG, 0).edit()
                 .putBoolean("should_show_tv_interface", true).apply();
         assertEquals(TvActivity.class.getName(), started(start()));
+    }
+
+    @Test
+    public void onboardingPagesThenCloses() {
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ViewPager pager = onboarding.findViewById(R.id.view_pager);
+        click(onboarding, R.id.onboarding_next_button_0);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, ((PageIndicatorView) onboarding.findViewById(R.id.onboarding_pageindicator)).getSelection());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        click(onboarding, R.id.onboarding_getstarted_button_2);
+        assertTrue(onboarding.isFinishing());
+
+        OnboardingActivity skipped = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        click(skipped, R.id.onboarding_skip_button_0);
+        assertTrue(skipped.isFinishing());
     }
 
     @Test
