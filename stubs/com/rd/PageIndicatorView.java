@@ -19,10 +19,6 @@ public class PageIndicatorView extends View {
         super(context, attrs);
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
         requestLayout();

@@ -1,10 +1,11 @@
 package com.melsalia.gooseandroid;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,19 +13,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionReceiverTest {
 
+    /** Robolectric registers no manifest receiver without actions, so the test delivers as the system would. */
     @Test
-    public void receivesAnExplicitBroadcast() {
+    public void receivesAnExplicitBroadcast() throws Exception {
+        GooseApplication app = GooseApplication.instance;
+        Intent intent = new Intent(app, NotificationActionReceiver.class);
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+        assertEquals(1, receivers.size());
+
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         try {
-            GooseApplication app = GooseApplication.instance;
-            app.sendBroadcast(new Intent(app, NotificationActionReceiver.class));
-            shadowOf(Looper.getMainLooper()).idle();
+            BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance();
+            receiver.onReceive(app, intent);
         } finally {
             System.setOut(out);
         }

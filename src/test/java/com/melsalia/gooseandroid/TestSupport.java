@@ -96,4 +96,46 @@ public final class TestSupport {
             }
         }
     }
+
+    /**
+     * Does the host's part for the strongSwan stand-ins, which Robolectric leaves undone: a bind to
+     * VpnStateService gets the real service and its LocalBinder, and every intent started for
+     * CharonVpnService reaches one real instance on the main looper. Call it before the app builds
+     * VpnManager (before the first activity is created).
+     */
+    public static void startVpnServices() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
+        java.util.List<org.robolectric.android.controller.ServiceController<?>> charon = new java.util.ArrayList<>();
+        Runnable deliver = () -> {
+            posted.set(false);
+            for (android.content.Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                if (intent.getComponent() == null || !intent.getComponent().getClassName()
+                        .equals(org.strongswan.android.logic.CharonVpnService.class.getName())) {
+                    continue;
+                }
+                if (charon.isEmpty()) {
+                    charon.add(org.robolectric.Robolectric.buildService(
+                            org.strongswan.android.logic.CharonVpnService.class, intent).create());
+                }
+                charon.get(0).withIntent(intent).startCommand(0, 1);
+            }
+        };
+        Thread watcher = new Thread(() -> {
+            try {
+                while (org.robolectric.RuntimeEnvironment.application == app) {
+                    if (shadowOf(app).peekNextStartedService() != null && posted.compareAndSet(false, true)) {
+                        main.post(deliver);
+                    }
+                    Thread.sleep(5);
+                }
+            } catch (Exception e) {
+                // the test ended
+            }
+        });
+        watcher.setDaemon(true);
+        watcher.start();
+    }
 }

@@ -43,9 +43,10 @@ public class ServerListActivityTest {
         TestSupport.startApi();
     }
 
-    /** The app's storage, taken from an injected activity that is never created. */
+    /** Binds the VPN services, and takes the app's storage from an injected, never created, activity. */
     @Before
-    public void takeStorage() {
+    public void setUp() {
+        TestSupport.startVpnServices();
         ServerListActivity holder = Robolectric.buildActivity(ServerListActivity.class).get();
         GooseApplication.instance.getApiComponent().inject(holder);
         storage = holder.getSecureStorage();
@@ -108,7 +109,6 @@ public class ServerListActivityTest {
 
     @Test
     public void tapWhileConnectedReconnectsToTheNewServer() {
-        TestSupport.startVpnServices();
         TestSupport.loginAs("user@example.com", "password1");
         storage.setActiveServer(servers("[{\"short_name\":\"nl-ams-01\",\"country_name\":\"Netherlands\"}]").get(0));
         ServerListActivity activity = loaded();

@@ -75,7 +75,8 @@ public class GooseLogger {
                     .subscribe(new CallbackWrapper<Response<Void>>() {
                         @Override
                         protected void onResponse(BaseResponse response) {
-                            if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
+                            if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS
+                                    && ((Response<?>) response.getResponse()).isSuccessful()) {
                                 // remove matches by equals, and LogMessage defines none, so only
                                 // this exact instance is removed.
                                 removeMessage(message);

@@ -347,7 +347,7 @@ public class VpnManager implements VpnStateService.VpnStateListener {
                     .force()
                     .recursively()
                     .loadLibrary(context, "androidbridge");
-        } catch (Error e) {
+        } catch (Error | RuntimeException e) {
             Log.e(TAG, "Failed to load native libraries", e);
         }
     }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -127,6 +128,8 @@ public class SignUpFlowTest {
 
     @Test
     public void onboardingPagesThenCloses() {
+        // With animations off, Lottie shows the endlessly repeating animations without looping the clock.
+        Settings.Global.putFloat(GooseApplication.getContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.view_pager);
         click(onboarding, R.id.onboarding_next_button_0);
