@@ -50,7 +50,7 @@ public class StartHarness {
                 : new Intent().setClassName(app, name);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 125; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(40);
         }

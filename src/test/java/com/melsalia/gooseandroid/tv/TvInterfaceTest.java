@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVpnService;
 import org.strongswan.android.logic.VpnStateService.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,8 @@ public class TvInterfaceTest {
     @Before
     public void startVpnServices() {
         TestSupport.startVpnServices();
+        // The user has already allowed the app's VPN.
+        ShadowVpnService.setPrepareResult(null);
     }
 
     /** Idles the main looper, moving its clock on so delayed posts run too. */
@@ -181,7 +184,6 @@ public class TvInterfaceTest {
     public void serverPageListsTheFilteredServersAndAChoiceReconnects() {
         LoginActivity holder = loggedIn("user@example.com", "password1");
         holder.secureStorage.setActiveServer(server(holder, "nl-ams-01"));
-        holder.secureStorage.setShouldShowOnlyStreamingServersInTVUi(true);
         TvActivity tv = startTv();
         tv.startVpnService();
         waitFor(() -> tv.getVpnState() == State.CONNECTED);
@@ -191,8 +193,12 @@ public class TvInterfaceTest {
                 && ((ServerFragment) tv.mainFragment.getMainFragment()).recyclerView.getAdapter() != null);
         ServerFragment page = (ServerFragment) tv.mainFragment.getMainFragment();
         MyServerRecyclerViewAdapter adapter = (MyServerRecyclerViewAdapter) page.recyclerView.getAdapter();
-        // 10 of the 12 servers are P2P or streaming.
+        // The account page's filter is on by default: 10 of the 12 servers are P2P or streaming.
         assertEquals(10, adapter.getItemCount());
+        holder.secureStorage.setShouldShowOnlyStreamingServersInTVUi(false);
+        page.getDataFromServerAndUpdate();
+        waitFor(() -> page.recyclerView.getAdapter() != adapter);
+        assertEquals(12, page.recyclerView.getAdapter().getItemCount());
 
         MyServerRecyclerViewAdapter.ViewHolder row = adapter.onCreateViewHolder(page.recyclerView, 0);
         adapter.onBindViewHolder(row, 7);
@@ -214,11 +220,13 @@ public class TvInterfaceTest {
         waitFor(() -> page.emailText != null && "user@example.com".contentEquals(page.emailText.getText()));
         assertEquals(DeviceUtils.versionString(tv), page.versionText.getText().toString());
 
-        page.getView().findViewById(R.id.server_filter_switch).performClick();
-        assertTrue(holder.secureStorage.shouldShowOnlyStreamingServersInTVUi());
+        // The filter is on until first switched.
         assertTrue(page.filterSwitch.isChecked());
         page.getView().findViewById(R.id.server_filter_switch).performClick();
         assertFalse(holder.secureStorage.shouldShowOnlyStreamingServersInTVUi());
+        assertFalse(page.filterSwitch.isChecked());
+        page.getView().findViewById(R.id.server_filter_switch).performClick();
+        assertTrue(holder.secureStorage.shouldShowOnlyStreamingServersInTVUi());
 
         page.getView().findViewById(R.id.log_off_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
