@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ public class StartHarness {
             TestSupport.startApi();
         }
         GooseApplication app = GooseApplication.instance;
+        // Looping Lottie animations would keep the main looper busy for ever.
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         String login = System.getProperty("login");
         if (login != null) {
             String[] parts = login.split(":", 2);

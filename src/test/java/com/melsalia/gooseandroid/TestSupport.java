@@ -100,11 +100,13 @@ public final class TestSupport {
     /**
      * Does the host's part for the strongSwan stand-ins, which Robolectric leaves undone: a bind to
      * VpnStateService gets the real service and its LocalBinder, and every intent started for
-     * CharonVpnService reaches one real instance on the main looper. Call it before the app builds
-     * VpnManager (before the first activity is created).
+     * CharonVpnService reaches one real instance on the main looper; VPN consent counts as given.
+     * Call it before the app builds VpnManager (before the first activity is created).
      */
     public static void startVpnServices() {
         System.setProperty("robolectric.bindRealServices", "true");
+        // The user has already allowed the app's VPN, so VpnService.prepare asks nothing.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
         java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowVpnService;
 import org.strongswan.android.logic.VpnStateService.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +49,6 @@ public class TvInterfaceTest {
     @Before
     public void startVpnServices() {
         TestSupport.startVpnServices();
-        // The user has already allowed the app's VPN.
-        ShadowVpnService.setPrepareResult(null);
     }
 
     /** Idles the main looper, moving its clock on so delayed posts run too. */
@@ -230,6 +227,7 @@ public class TvInterfaceTest {
 
         page.getView().findViewById(R.id.log_off_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(holder.secureStorage.isLoggedIn());
         assertTrue(started(tv, LoginActivity.class));
         assertTrue(tv.isFinishing());

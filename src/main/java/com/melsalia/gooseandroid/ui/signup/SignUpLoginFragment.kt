@@ -46,8 +46,8 @@ class SignUpLoginFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Scoped to this fragment, so the view model outlives view recreation. LiveData gives its
-        // latest command to each new observer.
+        // Scoped to this fragment, so the view model outlives view recreation. Each command is
+        // delivered once, so a view coming back from the back stack does not repeat it.
         viewModel = ViewModelProviders.of(this).get(SignUpLoginViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_login, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.

@@ -20,6 +20,7 @@ import com.melsalia.gooseandroid.api.response.Plan
 import com.melsalia.gooseandroid.api.response.TokenResponse
 import com.melsalia.gooseandroid.base.BaseViewModel
 import com.melsalia.gooseandroid.base.CombinedLiveData
+import com.melsalia.gooseandroid.base.SingleLiveEvent
 import com.microsoft.identity.client.IAccount
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -48,7 +49,7 @@ class SignUpLoginViewModel: BaseViewModel() {
     /**
      * Starts as Nothing so an observer that attaches first gets a value that needs no action.
      */
-    val command = MutableLiveData<Command>().apply { value = Command.Nothing }
+    val command = SingleLiveEvent<Command>().apply { value = Command.Nothing }
 
     val email = MutableLiveData<String>().apply { value = "" }
     val password = MutableLiveData<String>().apply { value = "" }
