@@ -13,9 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -74,21 +72,7 @@ public class SignUpFlowTest {
     }
 
     private static boolean shows(Activity activity, int text) {
-        return shows(activity.getWindow().getDecorView(), activity.getString(text));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return TestSupport.shows(activity.getWindow().getDecorView(), activity.getString(text));
     }
 
     private static void login(SignUpActivity activity, String email, String password) {
@@ -192,7 +176,7 @@ public class SignUpFlowTest {
         type(activity, R.id.input_textfield_email, "user@example.com");
         type(activity, R.id.input_textfield_password, "secret12");
         click(activity, R.id.signup_submit_button);
-        TestSupport.idleUntil(() -> shows(activity.getWindow().getDecorView(),
+        TestSupport.idleUntil(() -> TestSupport.shows(activity.getWindow().getDecorView(),
                 "An account with this email already exists"));
 
         type(activity, R.id.input_textfield_email, "new-user@example.com");
