@@ -83,7 +83,6 @@ public class ApiStandIn {
     private final HttpServer server;
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
-    private final Map<String, Account> autoAuthKeys = new ConcurrentHashMap<>();
     private final Set<String> confirmedPurchaseTokens = ConcurrentHashMap.newKeySet();
     private final List<String> connectionTests = new CopyOnWriteArrayList<>();
 
@@ -165,10 +164,6 @@ public class ApiStandIn {
                 connectionTests.add(body);
                 return new Reply(200, null);
         }
-        if (call.startsWith("GET /auto_auth/")) {
-            Account account = autoAuthKeys.remove(call.substring("GET /auto_auth/".length()));
-            return account == null ? error(404, "not_found", "Unknown or used link") : new Reply(200, accountJson(account));
-        }
         if (!call.contains(" /users/me") && !call.equals("POST /in_app/validate_receipt/google")) {
             return error(404, "not_found", "No such path: " + call);
         }
@@ -189,10 +184,8 @@ public class ApiStandIn {
             case "GET /users/me/affiliate": return new Reply(200, affiliate(account));
             case "GET /users/me/alarms/summary": return alarmSummary(account, query.get("from"), query.get("to"));
             case "GET /users/me/auto_auth_url":
-                String key = UUID.randomUUID().toString();
-                autoAuthKeys.put(key, account);
                 JsonObject url = new JsonObject();
-                url.addProperty("url", baseUrl() + "auto_auth/" + key);
+                url.addProperty("url", baseUrl() + "auto_auth/" + UUID.randomUUID());
                 return new Reply(200, url);
             case "GET /users/me/servers": return new Reply(200, servers(callerLocation(exchange)));
             case "GET /users/me/servers/best": return bestServer(query);
