@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -52,6 +53,9 @@ public class StartHarness {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (cls.getName().contains(".tv.")) {
+            RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television-mdpi");
+        }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 125; i++) {
             shadowOf(Looper.getMainLooper()).idle();
