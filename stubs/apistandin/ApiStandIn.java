@@ -312,14 +312,15 @@ public class ApiStandIn {
         return usage;
     }
 
+    /** Invite progress; a reward falls at every tenth invite, so the next one is the next multiple of ten. */
     private JsonObject affiliate(Account account) {
-        if (account.affiliate != null) {
-            return account.affiliate;
-        }
         JsonObject affiliate = new JsonObject();
         affiliate.addProperty("current_progress", 0);
-        affiliate.add("next_reward_at", data.get("affiliate_next_reward_at"));
         affiliate.add("rewards", new JsonArray());
+        if (account.affiliate != null) {
+            affiliate = account.affiliate.deepCopy();
+        }
+        affiliate.addProperty("next_reward_at", (affiliate.get("current_progress").getAsInt() / 10 + 1) * 10);
         return affiliate;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Alerter library (com.tapadoo.android:alerter, not served by the package
 // registry): shows the alert's text in a banner over the top of the activity's content. A new
-// alert replaces the one before it.
+// alert replaces the one before it; an alert hides itself after a few seconds, or on a tap.
 package com.tapadoo.alerter;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 public final class Alerter {
     private static final String TAG = "com.tapadoo.alerter.Alerter";
+    private static final long DURATION_MILLIS = 3000;
 
     private final Activity activity;
     private CharSequence text = "";
@@ -51,5 +52,7 @@ public final class Alerter {
         alert.setElevation(100 * density);
         content.addView(alert, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        alert.setOnClickListener(view -> content.removeView(alert));
+        alert.postDelayed(() -> content.removeView(alert), DURATION_MILLIS);
     }
 }

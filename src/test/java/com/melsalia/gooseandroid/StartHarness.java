@@ -58,7 +58,8 @@ public class StartHarness {
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 125; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves with real time, so delayed work (an alert hiding) runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
             Thread.sleep(40);
         }
         Intent next = shadowOf(activity).getNextStartedActivity();

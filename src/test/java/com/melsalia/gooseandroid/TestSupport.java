@@ -62,7 +62,10 @@ public final class TestSupport {
 
     static JsonObject post(String path, String json) {
         try {
-            String base = System.getProperty("goose.api.url", startApi().baseUrl());
+            String base = System.getProperty("goose.api.url");
+            if (base == null) {
+                base = startApi().baseUrl();
+            }
             HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
