@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class ApiStandIn {
         boolean blocked;
         long bytesUsed;
         boolean cyberAlarm;
+        boolean isB2b;
         JsonObject affiliate;
         List<Alarm> alarms = new ArrayList<>();
         JsonObject plan;
@@ -63,7 +65,7 @@ public class ApiStandIn {
 
     static class Alarm {
         String account;
-        String date;
+        int daysAgo;
         long bytes;
         String priority;
     }
@@ -298,6 +300,8 @@ public class ApiStandIn {
         json.addProperty("id", account.id);
         json.addProperty("first_name", account.firstName);
         json.addProperty("last_name", account.lastName);
+        json.addProperty("is_b2b", account.isB2b);
+        json.addProperty("has_alarms", account.cyberAlarm);
         return json;
     }
 
@@ -324,7 +328,7 @@ public class ApiStandIn {
         return affiliate;
     }
 
-    /** Alarms dated within [from, to] (compared by their yyyy-MM-dd part), bytes summed per account. */
+    /** Alarms dated days_ago before today within [from, to] (yyyy-MM-dd parts), bytes summed per account. */
     private Reply alarmSummary(Account account, String from, String to) {
         if (!account.cyberAlarm) {
             return error(404, "no_cyber_alarm", "This account has no Cyber Alarm");
@@ -333,7 +337,8 @@ public class ApiStandIn {
         int total = 0;
         int weight = 0;
         for (Alarm alarm : account.alarms) {
-            if ((from != null && alarm.date.compareTo(day(from)) < 0) || (to != null && alarm.date.compareTo(day(to)) > 0)) {
+            String date = LocalDate.now().minusDays(alarm.daysAgo).toString();
+            if ((from != null && date.compareTo(day(from)) < 0) || (to != null && date.compareTo(day(to)) > 0)) {
                 continue;
             }
             bytes.merge(alarm.account, alarm.bytes, Long::sum);

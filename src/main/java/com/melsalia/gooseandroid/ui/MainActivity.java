@@ -11,12 +11,16 @@ import com.melsalia.gooseandroid.NetworkBroadcastReceiver;
 import com.melsalia.gooseandroid.R;
 import com.melsalia.gooseandroid.api.ApiService;
 import com.melsalia.gooseandroid.api.CallbackWrapper;
+import com.melsalia.gooseandroid.api.CyberAlarmSummary;
 import com.melsalia.gooseandroid.api.SecureStorage;
 import com.melsalia.gooseandroid.api.Server;
 import com.melsalia.gooseandroid.api.log.GooseLogger;
 import com.melsalia.gooseandroid.api.log.LogMessage;
+import com.melsalia.gooseandroid.api.response.Account;
 import com.melsalia.gooseandroid.api.response.AffiliateData;
 import com.melsalia.gooseandroid.api.response.BaseResponse;
+import com.melsalia.gooseandroid.api.response.Plan;
+import com.melsalia.gooseandroid.api.response.UsageData;
 import com.melsalia.gooseandroid.api.vpn.VpnManager;
 import com.melsalia.gooseandroid.base.BaseActivity;
 import com.melsalia.gooseandroid.databinding.ActivityMainBinding;
@@ -32,6 +36,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import org.strongswan.android.logic.VpnStateService.ErrorState;
@@ -39,7 +48,8 @@ import org.strongswan.android.logic.VpnStateService.State;
 
 /**
  * Phone main screen: shows the VPN state, connects or disconnects on a tap of the animation and
- * leads to the server list, settings, account and invite screens.
+ * leads to the server list, settings, account and invite screens. It also shows the plan, the data
+ * left and, for an account with cyber alarm, the alarm summary of the last 30 days.
  */
 public class MainActivity extends BaseActivity implements NetworkBroadcastReceiver.ConnectivityReceiverListener {
     private static final int PREPARE_VPN_SERVICE = 0;
@@ -77,6 +87,7 @@ public class MainActivity extends BaseActivity implements NetworkBroadcastReceiv
         super.onResume();
         updateServer();
         binding.affiliateButtonContainer.setVisibility(secureStorage.shouldHideAffiliateButton() ? View.GONE : View.VISIBLE);
+        binding.cyberalarmActiveContainer.setVisibility(secureStorage.hasCyberAlarm() ? View.VISIBLE : View.GONE);
         apiService.getAffiliateData()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +96,44 @@ public class MainActivity extends BaseActivity implements NetworkBroadcastReceiv
                     protected void onResponse(BaseResponse<AffiliateData> response) {
                         if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
                             secureStorage.setAffiliateData(response.getResponse());
+                        }
+                    }
+                });
+        // Only a successful response updates the stored account details and cyber alarm panel.
+        apiService.getAccount()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackWrapper<Account>() {
+                    @Override
+                    protected void onResponse(BaseResponse<Account> response) {
+                        if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
+                            Account account = response.getResponse();
+                            secureStorage.setEmail(account.getEmail());
+                            secureStorage.setUserId(account.getId());
+                            secureStorage.setFirstName(account.getFirstName());
+                            secureStorage.setLastName(account.getLastName());
+                            secureStorage.setIsB2B(account.isB2B());
+                            secureStorage.setHasAlarms(account.hasAlarms());
+                            updateCyberAlarm();
+                        }
+                    }
+                });
+        // Unlimited plans get a fixed label; otherwise a second request fills in the bytes left.
+        apiService.getPlan()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackWrapper<Plan>() {
+                    @Override
+                    protected void onResponse(BaseResponse<Plan> response) {
+                        if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
+                            Plan plan = response.getResponse();
+                            secureStorage.setPlan(plan);
+                            binding.basicTitle.setText(plan.getName());
+                            if (plan.isUnlimited()) {
+                                binding.basicAmountLabel.setText(R.string.settings_myaccount_dataunlimited);
+                            } else {
+                                updateUsageData();
+                            }
                         }
                     }
                 });
@@ -162,6 +211,49 @@ public class MainActivity extends BaseActivity implements NetworkBroadcastReceiv
             binding.mainAnimationView.cancelAnimation();
             binding.mainAnimationView.setProgress(state == State.CONNECTED ? 1f : 0f);
         }
+    }
+
+    private void updateUsageData() {
+        apiService.getUsageData()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackWrapper<UsageData>() {
+                    @Override
+                    protected void onResponse(BaseResponse<UsageData> response) {
+                        if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
+                            String[] bytes = UiUtils.getByteStringRepresentation(response.getResponse().getBytesLeft());
+                            if (bytes.length > 1) {
+                                binding.basicAmountLabel.setText(bytes[0] + " " + bytes[1]);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /** Shows the panel only with cyber alarm and fills it with the last 30 days; a failure leaves it as it was. */
+    private void updateCyberAlarm() {
+        binding.cyberalarmActiveContainer.setVisibility(secureStorage.hasCyberAlarm() ? View.VISIBLE : View.GONE);
+        if (!secureStorage.hasCyberAlarm()) {
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -30);
+        apiService.getCyberAlarmSummary(format.format(from.getTime()), format.format(new Date()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackWrapper<CyberAlarmSummary>() {
+                    @Override
+                    protected void onResponse(BaseResponse<CyberAlarmSummary> response) {
+                        if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
+                            CyberAlarmSummary summary = response.getResponse();
+                            secureStorage.setCyberAlarmSummary(summary);
+                            binding.cyberalarmStateText.setText(getString(R.string.main_cyberalarm_state, summary.getScore()));
+                            binding.cyberalarmAlarmsText.setText(getString(R.string.main_cyberalarm_alarms, summary.getPriorities().getTotal()));
+                            binding.cyberalarmDataText.setText(getString(R.string.main_cyberalarm_data, summary.getBytesString()));
+                        }
+                    }
+                });
     }
 
     private void updateServer() {

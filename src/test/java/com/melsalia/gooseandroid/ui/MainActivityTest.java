@@ -1,13 +1,17 @@
 package com.melsalia.gooseandroid.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melsalia.gooseandroid.R;
 import com.melsalia.gooseandroid.TestSupport;
 import com.melsalia.gooseandroid.api.SimplifiedServer;
+import com.melsalia.gooseandroid.api.request.GoogleReceipt;
 import com.melsalia.gooseandroid.data.VpnProfile;
 import com.melsalia.gooseandroid.data.VpnProfileDataSource;
 
@@ -55,6 +59,29 @@ public class MainActivityTest {
         List<String> logs = TestSupport.api().connectionTests();
         TestSupport.idleUntil(() -> logs.subList(before, logs.size()).stream()
                 .anyMatch(body -> Arrays.stream(parts).allMatch(body::contains)));
+    }
+
+    /** data.json: alarm@example.com has used 5 GiB and has 3 alarms in the last 30 days (8096 bytes, weight 6). */
+    @Test
+    public void showsThePlanTheDataLeftAndTheCyberAlarmSummary() {
+        TestSupport.loginAs("alarm@example.com", "password3");
+        TestSupport.api().confirmPurchaseToken("purchase-alarm");
+        LoginActivityTest.injected().apiService.validateReceipt(new GoogleReceipt("google", "purchase-alarm", true,
+                "com.melsalia.iap.50gb.monthly.android", "com.melsalia.gooseandroid")).blockingFirst();
+        TestSupport.startVpnServices();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        TestSupport.idleUntil(() -> TestSupport.shows(screen, "45.00 GB") && TestSupport.shows(screen, "State: C"));
+        assertTrue(TestSupport.shows(screen, "Basic 50 GB"));
+        assertTrue(TestSupport.shows(screen, "Alarms: 3"));
+        assertTrue(TestSupport.shows(screen, "Data: 8.1 kB"));
+        assertTrue(activity.secureStorage.getShareLink().endsWith(
+                Base64.encodeToString("affiliate_id=1003&platform=android".getBytes(), Base64.DEFAULT)));
+
+        TestSupport.loginAs("user@example.com", "password1");
+        MainActivity withoutAlarms = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil(() -> "1001".equals(withoutAlarms.secureStorage.getUserId()));
+        assertEquals(View.GONE, withoutAlarms.findViewById(R.id.cyberalarm_active_container).getVisibility());
     }
 
     @Test

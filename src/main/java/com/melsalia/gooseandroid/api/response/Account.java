@@ -23,6 +23,14 @@ public class Account {
     @SerializedName("last_name")
     private String lastName;
 
+    @Expose
+    @SerializedName("is_b2b")
+    private boolean isB2B;
+
+    @Expose
+    @SerializedName("has_alarms")
+    private boolean hasAlarms;
+
     public String getEmail() {
         return email;
     }
@@ -37,5 +45,13 @@ public class Account {
 
     public String getLastName() {
         return lastName;
+    }
+
+    public boolean isB2B() {
+        return isB2B;
+    }
+
+    public boolean hasAlarms() {
+        return hasAlarms;
     }
 }

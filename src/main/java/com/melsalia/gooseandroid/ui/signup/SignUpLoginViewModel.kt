@@ -108,6 +108,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                                     if (
                                         plan != null && plan.status == "Active"
                                     ) {
+                                        secureStorage.setPlan(plan)
                                         command.value = Command.GoToMain
                                     } else {
                                         command.value = Command.GoToSubscription
@@ -165,6 +166,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                                     // plan response arrives.
                                     secureStorage.setEmail(account.username)
                                     if (plan != null && plan.status == "Active") {
+                                        secureStorage.setPlan(plan)
                                         command.value = Command.GoToMain
                                     } else {
                                         command.value = Command.GoToSubscription
