@@ -660,7 +660,7 @@ public class SecureStorage {
         // With no stored user id, the text reads "affiliate_id=null". getBytes uses the platform
         // default charset.
         String formatString = "affiliate_id=" + getUserId() + "&platform=android";
-        String encodedString = Base64.encodeToString(formatString.getBytes(), Base64.DEFAULT);
+        String encodedString = Base64.encodeToString(formatString.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
         return "https://portal.vpnprovider.example/inviteafriend.php?p=" + encodedString;
     }
 

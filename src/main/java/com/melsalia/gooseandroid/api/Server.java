@@ -7,6 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.melsalia.gooseandroid.GooseApplication;
 
+import java.util.Locale;
+
 public class Server implements Comparable<Server> {
 
     @SerializedName("country_flag")
@@ -141,7 +143,7 @@ public class Server implements Comparable<Server> {
                 // The resource name is the lowercased country code plus "_flag"; "NL" looks up
                 // "nl_flag". If no drawable matches, the field stays null and the lookup runs
                 // again on every call.
-                int flagResource = context.getResources().getIdentifier(this.countryCode.toLowerCase() + "_flag", "drawable", context.getPackageName());
+                int flagResource = context.getResources().getIdentifier(this.countryCode.toLowerCase(Locale.ROOT) + "_flag", "drawable", context.getPackageName());
                 if (flagResource != 0) {
                     this.countryFlagBitmap = context.getResources().getDrawable(flagResource);
                 }

@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertTrue(TestSupport.shows(screen, "Alarms: 3"));
         assertTrue(TestSupport.shows(screen, "Data: 8.1 kB"));
         assertTrue(activity.secureStorage.getShareLink().endsWith(
-                Base64.encodeToString("affiliate_id=1003&platform=android".getBytes(), Base64.DEFAULT)));
+                Base64.encodeToString("affiliate_id=1003&platform=android".getBytes(), Base64.NO_WRAP)));
 
         TestSupport.loginAs("user@example.com", "password1");
         MainActivity withoutAlarms = Robolectric.buildActivity(MainActivity.class).setup().get();

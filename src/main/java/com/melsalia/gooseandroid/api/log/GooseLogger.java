@@ -27,7 +27,7 @@ public class GooseLogger {
     private LogService logService;
     private SharedPreferences preferences;
     private Gson gson;
-    private boolean isProcessing;
+    private volatile boolean isProcessing;
 
     public GooseLogger(LogService service) {
         logService = service;
@@ -51,7 +51,7 @@ public class GooseLogger {
         processMessages();
     }
 
-    private void processMessages() {
+    private synchronized void processMessages() {
         // Only one request is in flight at a time. A message added while a send is running is
         // picked up by the delayed re-run that the running send schedules.
         if (isProcessing) {
@@ -65,7 +65,9 @@ public class GooseLogger {
 
             // The head stays in the list until it is accepted, so a failed send retries the same
             // message.
-            message = messages.get(0);
+            synchronized (messages) {
+                message = messages.get(0);
+            }
 
             HashMap<String, Object> callBody = message.callBody();
 

@@ -210,7 +210,9 @@ public class VpnManager implements VpnStateService.VpnStateListener {
     }
 
     public void stopVpnConnection() {
-        vpnStateService.disconnect();
+        if (vpnStateService != null) {
+            vpnStateService.disconnect();
+        }
     }
 
     public void setUseSimplifiedServer(boolean useStraight) {
@@ -325,9 +327,10 @@ public class VpnManager implements VpnStateService.VpnStateListener {
         String[] files = context.getAssets().list("certificates");
         CertificateFactory factory = CertificateFactory.getInstance("X.509");
         for (String file : files) {
-            InputStream stream = context.getAssets().open("certificates/" + file);
-            X509Certificate cert = (X509Certificate) factory.generateCertificate(stream);
-            storeCertificate(cert);
+            try (InputStream stream = context.getAssets().open("certificates/" + file)) {
+                X509Certificate cert = (X509Certificate) factory.generateCertificate(stream);
+                storeCertificate(cert);
+            }
         }
     }
 

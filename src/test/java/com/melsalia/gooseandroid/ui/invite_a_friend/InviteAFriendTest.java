@@ -55,7 +55,7 @@ public class InviteAFriendTest {
         Intent chooser = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(shared.contains(Base64.encodeToString("affiliate_id=1004&platform=android".getBytes(), Base64.NO_WRAP)));
+        assertTrue(shared.endsWith("?p=" + Base64.encodeToString("affiliate_id=1004&platform=android".getBytes(), Base64.NO_WRAP)));
 
         controller.pause().resume();
         assertTrue(storage.getDidSendFirstInvite());
