@@ -40,6 +40,14 @@ public class AccountFragment extends Fragment implements BrowseFragment.MainFrag
     }
 
     /**
+     * The system uses this form when it restores the page; the browse host only needs an adapter.
+     */
+    public AccountFragment()
+    {
+        mainFragmentAdapter = new BrowseFragment.MainFragmentAdapter(this);
+    }
+
+    /**
      * Injection happens here, so secureStorage is set before onResume calls updateViews.
      */
     @Override

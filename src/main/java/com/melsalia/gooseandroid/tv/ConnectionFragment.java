@@ -72,12 +72,11 @@ public class ConnectionFragment extends Fragment implements BrowseFragment.MainF
     }
 
     /**
-     * This form leaves mainFragmentAdapter null, so getMainFragmentAdapter returns null for
-     * instances built this way.
+     * The system uses this form when it restores the page; the browse host only needs an adapter.
      */
     public ConnectionFragment()
     {
-
+        mainFragmentAdapter = new BrowseFragment.MainFragmentAdapter(this);
     }
 
     /**

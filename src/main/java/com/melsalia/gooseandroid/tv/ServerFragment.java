@@ -25,6 +25,7 @@ import com.melsalia.gooseandroid.ui.LoadingDialog;
 import com.melsalia.gooseandroid.ui.util.UiUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -52,12 +53,20 @@ public class ServerFragment extends Fragment implements BrowseFragment.MainFragm
     private OnListFragmentInteractionListener mListener;
     private BrowseFragment.MainFragmentAdapter mainFragmentAdapter;
     RecyclerView recyclerView;
+    private Disposable serversRequest;
 
     /**
      * The host is wrapped so BrowseFragment can drive this page through getMainFragmentAdapter.
      */
     public ServerFragment(Fragment fragmentHost) {
         this.mainFragmentAdapter = new BrowseFragment.MainFragmentAdapter(fragmentHost);
+    }
+
+    /**
+     * The system uses this form when it restores the page; the browse host only needs an adapter.
+     */
+    public ServerFragment() {
+        this.mainFragmentAdapter = new BrowseFragment.MainFragmentAdapter(this);
     }
 
     @Override
@@ -98,17 +107,18 @@ public class ServerFragment extends Fragment implements BrowseFragment.MainFragm
     }
 
     public void getDataFromServerAndUpdate() {
-        // onResponse dismisses this dialog first, whatever the status.
+        // onResponse dismisses this dialog first, whatever the status; onDestroyView drops a
+        // request still running together with its dialog.
         LoadingDialog dialog = LoadingDialog.show(getActivity());
-        apiService.getServers()
+        serversRequest = apiService.getServers()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(dialog::dismiss)
                 .subscribeWith(new CallbackWrapper<List<Server>>() {
                     @Override
                     protected void onResponse(BaseResponse<List<Server>> baseResponse) {
                         dialog.dismiss();
-                        // The response can arrive after the fragment has detached. In that case
-                        // nothing else is touched.
+                        // Without a host nothing else is touched.
                         if (getActivity() == null) {
                             return;
                         }
@@ -188,6 +198,12 @@ public class ServerFragment extends Fragment implements BrowseFragment.MainFragm
             throw new RuntimeException(activity.toString()
                     + " must implement OnListFragmentInteractionListener");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        serversRequest.dispose();
     }
 
     @Override

@@ -150,9 +150,9 @@ public class TvActivity extends Activity implements ServerFragment.OnListFragmen
      * Helper method to show a progress dialog and prepare the VPN service.
      */
     public void startVpnService() {
-        // The dialog is indeterminate and cannot be cancelled. It is closed on preparation
-        // failure, on a non-OK preparation result, or in stateChanged at CONNECTED, DISABLED or an
-        // error.
+        // The dialog is indeterminate and cannot be cancelled. It is closed on a pending or
+        // suspended plan, on preparation failure, on a non-OK preparation result, or in
+        // stateChanged at CONNECTED, DISABLED or an error.
         dialog = ProgressDialog.show(
                 TvActivity.this, null, getString(R.string.mainscreen_connecting),
                 true, false
@@ -183,8 +183,10 @@ public class TvActivity extends Activity implements ServerFragment.OnListFragmen
     private void prepareVpnService() {
         // Plan statuses are compared as exact, case-sensitive strings.
         if (currentPlan != null && currentPlan.getStatus().equals("Pending")) {
+            dialog.dismiss();
             UiUtils.showAlertDialog(this, R.string.account_pending);
         } else if (currentPlan != null && currentPlan.getStatus().equals("Suspended")) {
+            dialog.dismiss();
             UiUtils.showAlertDialog(this, R.string.account_suspended);
         } else {
             try {
@@ -238,8 +240,8 @@ public class TvActivity extends Activity implements ServerFragment.OnListFragmen
     protected void onDestroy() {
         super.onDestroy();
 
+        unbindService(serviceConnection);
         if (vpnStateService != null) {
-            unbindService(serviceConnection);
             vpnStateService.unregisterListener(this);
         }
     }

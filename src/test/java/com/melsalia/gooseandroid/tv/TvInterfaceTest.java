@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.strongswan.android.logic.VpnStateService.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -231,5 +234,36 @@ public class TvInterfaceTest {
         assertFalse(holder.secureStorage.isLoggedIn());
         assertTrue(started(tv, LoginActivity.class));
         assertTrue(tv.isFinishing());
+    }
+
+    @Test
+    public void eachPageComesBackWhenTheScreenIsRecreated() {
+        loggedIn("user@example.com", "password1");
+        ActivityController<TvActivity> controller = Robolectric.buildActivity(TvActivity.class).setup();
+        List<Class<?>> pages = List.of(ConnectionFragment.class, ServerFragment.class, AccountFragment.class);
+        for (int row = 0; row < pages.size(); row++) {
+            Class<?> page = pages.get(row);
+            controller.get().mainFragment.setSelectedPosition(row, true);
+            waitFor(() -> page.isInstance(controller.get().mainFragment.getMainFragment()));
+            controller.recreate();
+            waitFor(() -> page.isInstance(controller.get().mainFragment.getMainFragment()));
+        }
+    }
+
+    @Test
+    public void connectingWithAPendingPlanShowsWhyAndFreesTheScreen() {
+        // data.json: friend@example.com has a pending 50 GB plan and has used nothing.
+        loggedIn("friend@example.com", "password4");
+        TvActivity tv = startTv();
+        ConnectionFragment page = (ConnectionFragment) tv.mainFragment.getMainFragment();
+        String[] left = UiUtils.getByteStringRepresentation(53687091200L);
+        waitFor(() -> (left[0] + " " + left[1]).contentEquals(page.dataLimitText.getText()));
+
+        tv.findViewById(R.id.connection_status_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tv.getString(R.string.account_pending),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(State.DISABLED, tv.getVpnState());
     }
 }
