@@ -322,7 +322,7 @@ class ServerListActivity : BaseActivity() {
         val p2pFilter = secureStorage.showP2P()
 
         // With no category filter on, every non-alarm server is listed. Otherwise a server is
-        // listed for each enabled category it belongs to.
+        // listed once if it belongs to any enabled category.
         val noOverallfiltering = !b2bFilter && !streamingFilter && !p2pFilter
 
         for (server in cachedServers) {
@@ -338,11 +338,9 @@ class ServerListActivity : BaseActivity() {
                     } else {
                         if (b2bFilter && server.isB2B) {
                             result.add(server)
-                        }
-                        if (streamingFilter && server.isStreaming) {
+                        } else if (streamingFilter && server.isStreaming) {
                             result.add(server)
-                        }
-                        if (p2pFilter && server.isP2p) {
+                        } else if (p2pFilter && server.isP2p) {
                             result.add(server)
                         }
                     }

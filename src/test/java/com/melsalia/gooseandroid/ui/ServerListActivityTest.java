@@ -85,7 +85,7 @@ public class ServerListActivityTest {
     }
 
     private static final List<String> STREAMING_OR_P2P = Arrays.asList("de-fra-01", "jp-tyo-01", "jp-osa-01",
-            "nl-ams-01", "nl-ams-02", "se-sto-01", "gb-lon-01", "us-nyc-01", "us-lax-01", "us-lax-01");
+            "nl-ams-01", "nl-ams-02", "se-sto-01", "gb-lon-01", "us-nyc-01", "us-lax-01");
 
     @Test
     public void showsCachedThenFreshServersByCountryAndTapSelectsOne() {
@@ -183,8 +183,8 @@ public class ServerListActivityTest {
         storage.setShowB2B(true);
         storage.setShowCyberAlarmServers(true);
         storage.setIsB2B(true);
-        // A server in two chosen categories is listed once for each.
-        assertEquals(Arrays.asList("pro", "pro-p2p", "pro-p2p"),
+        // A server in two chosen categories is listed once.
+        assertEquals(Arrays.asList("pro", "pro-p2p"),
                 rows(Robolectric.buildActivity(ServerListActivity.class).setup().get()));
 
         storage.setIsB2B(false);
