@@ -17,6 +17,7 @@ import com.melsalia.gooseandroid.api.response.BaseResponse;
 import com.melsalia.gooseandroid.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -31,6 +32,7 @@ public class ResetPasswordActivity extends BaseActivity {
     EditText emailText;
     ConstraintLayout constraintLayout;
     @Inject ApiService apiService;
+    private Disposable resetDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +40,14 @@ public class ResetPasswordActivity extends BaseActivity {
         ((GooseApplication)getApplication()).getApiComponent().inject(this);
         setContentView(R.layout.activity_reset_password);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (resetDisposable != null) {
+            resetDisposable.dispose();
+        }
     }
 
     private void initViews() {
@@ -65,11 +75,11 @@ public class ResetPasswordActivity extends BaseActivity {
             dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.show();
 
-            apiService
+            resetDisposable = apiService
                     .resetPassword(resetPasswordData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CallbackWrapper<Response<Void>>() {
+                    .subscribeWith(new CallbackWrapper<Response<Void>>() {
                         @Override
                         protected void onResponse(BaseResponse<Response<Void>> result) {
                             // The spinner goes away before any alert is shown, whatever the

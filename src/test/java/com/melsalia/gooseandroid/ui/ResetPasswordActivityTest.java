@@ -1,8 +1,11 @@
 package com.melsalia.gooseandroid.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +47,19 @@ public class ResetPasswordActivityTest {
             activity.findViewById(R.id.request_reset_button).performClick();
             TestSupport.idleUntil(() -> dialogShows(activity.getString(R.string.forgotpassword_text_success)));
         }
+    }
+
+    @Test
+    public void closedBeforeTheReplyShowsNothing() throws InterruptedException {
+        ActivityController<ResetPasswordActivity> controller = Robolectric.buildActivity(ResetPasswordActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.reset_email)).setText("user@example.com");
+        controller.get().findViewById(R.id.request_reset_button).performClick();
+        controller.pause().stop().destroy();
+        // Two seconds of the main looper are long enough for the stand-in's reply to arrive.
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(dialogShows(controller.get().getString(R.string.forgotpassword_text_success)));
     }
 }
