@@ -2,11 +2,15 @@ package com.melsalia.gooseandroid.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
- * A dialog holding only a spinner that cannot be dismissed by the user.
+ * A dialog holding a spinner, and the message beside it when one is given, that cannot be
+ * dismissed by the user.
  */
 public class LoadingDialog extends Dialog {
 
@@ -33,7 +37,15 @@ public class LoadingDialog extends Dialog {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.addContentView(progressBar, params);
+        LinearLayout content = new LinearLayout(context);
+        content.setGravity(Gravity.CENTER_VERTICAL);
+        content.addView(progressBar, params);
+        if (message != null) {
+            TextView messageView = new TextView(context);
+            messageView.setText(message);
+            content.addView(messageView, params);
+        }
+        dialog.addContentView(content, params);
         // The dialog is already visible when it is returned.
         dialog.show();
         return dialog;

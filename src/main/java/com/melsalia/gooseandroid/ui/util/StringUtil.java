@@ -14,7 +14,7 @@ public class StringUtil {
         CharacterIterator ci = new StringCharacterIterator("kMGTPE");
         // Each pass drops three digits and moves to the next prefix, starting at 'k'. For
         // 1,500,000, one pass leaves 1500 with 'M', printed as "1.5 MB".
-        while (size >= 99999) {
+        while (size >= 999950) {
             size /= 1000;
             ci.next();
         }

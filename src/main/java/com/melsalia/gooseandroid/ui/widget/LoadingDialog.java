@@ -2,11 +2,15 @@ package com.melsalia.gooseandroid.ui.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
- * Non-cancelable dialog that only shows a progress indicator.
+ * Non-cancelable dialog that shows a progress indicator, and the message beside it when one is
+ * given.
  */
 public class LoadingDialog extends Dialog {
 	/**
@@ -31,7 +35,15 @@ public class LoadingDialog extends Dialog {
 		// dialog.
 		dialog.setCancelable(false);
 		dialog.setOnCancelListener(null);
-		dialog.addContentView(new ProgressBar(context), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		LinearLayout content = new LinearLayout(context);
+		content.setGravity(Gravity.CENTER_VERTICAL);
+		content.addView(new ProgressBar(context));
+		if (message != null) {
+			TextView messageView = new TextView(context);
+			messageView.setText(message);
+			content.addView(messageView);
+		}
+		dialog.addContentView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		dialog.show();
 		return dialog;
 	}
