@@ -3,6 +3,7 @@ package com.melsalia.gooseandroid.ui.util;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -20,9 +21,11 @@ public class VpnUtils {
         String[] files = context.getAssets().list("certificates");
         CertificateFactory cf = CertificateFactory.getInstance("X.509");
         for (String file : files) {
-            X509Certificate crt = (X509Certificate)cf.generateCertificate(context.getAssets().open("certificates/" + file));
-            if (!storeCertificate(crt))
-                throw new CertificateException("Failed to store certificate file " + file);
+            try (InputStream stream = context.getAssets().open("certificates/" + file)) {
+                X509Certificate crt = (X509Certificate)cf.generateCertificate(stream);
+                if (!storeCertificate(crt))
+                    throw new CertificateException("Failed to store certificate file " + file);
+            }
         }
         return files.length;
     }
