@@ -14,6 +14,7 @@ import com.melsalia.gooseandroid.tv.TvActivity
 import com.melsalia.gooseandroid.ui.MainActivity
 import com.melsalia.gooseandroid.ui.onboarding.OnboardingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -29,6 +30,8 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
     lateinit var apiService: ApiService
     @Inject
     lateinit var secureStorage: SecureStorage
+
+    private var planDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,10 +55,10 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
                     secureStorage.markMigrated()
 
                     // Fetch the plan once after migration; without one, show the subscription screen
-                    apiService.plan
+                    planDisposable = apiService.plan
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : CallbackWrapper<Plan>() {
+                            .subscribeWith(object : CallbackWrapper<Plan>() {
                                 override fun onResponse(response: BaseResponse<Plan>?) {
                                     if (response?.status == BaseResponse.ResponseStatus.SUCCESS) {
                                         secureStorage.setPlan(response.response)
@@ -65,7 +68,8 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
                                     }
                                 }
                             })
-                } else if (savedInstanceState == null) {
+                } else if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+                    // Also after a rotation that ended the fetch above before it placed a screen.
                     openSubscription()
                 }
             } else {
@@ -85,6 +89,11 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
                         .commitNow()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        planDisposable?.dispose()
     }
 
     override fun didFinishSubscription() {

@@ -138,7 +138,9 @@ class SignUpLoginFragment : BaseFragment() {
 
             override fun onError(exception: MsalException?) {
                 Log.e("SignUpLoginFragment", exception?.localizedMessage ?: "")
-                AlertDialog.Builder(activity!!)
+                // After detach there is no activity to show the error on, so it is only logged.
+                val activity = activity ?: return
+                AlertDialog.Builder(activity)
                     .setMessage(exception?.localizedMessage ?: "")
                     .setNeutralButton(R.string.alert_ok) { _, _ -> }
                     .show()
@@ -193,10 +195,12 @@ class SignUpLoginFragment : BaseFragment() {
 
     private var progressIndicator: CircularProgressIndicator? = null
     /**
-     * true creates and adds a new indicator. false hides the one held in progressIndicator.
+     * true replaces any indicator held in progressIndicator with a new one. false hides and removes
+     * the one held.
      */
     private fun showProgress(show: Boolean) {
         if (show) {
+            progressIndicator?.let { binding.content.removeView(it) }
             progressIndicator = CircularProgressIndicator(requireActivity())
 
             binding.content.addView(progressIndicator, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -211,6 +215,7 @@ class SignUpLoginFragment : BaseFragment() {
             progressIndicator?.show()
         } else {
             progressIndicator?.hide()
+            progressIndicator?.let { binding.content.removeView(it) }
             progressIndicator = null
         }
     }

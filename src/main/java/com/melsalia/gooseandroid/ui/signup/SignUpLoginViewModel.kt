@@ -23,6 +23,7 @@ import com.melsalia.gooseandroid.base.CombinedLiveData
 import com.melsalia.gooseandroid.base.SingleLiveEvent
 import com.microsoft.identity.client.IAccount
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -31,6 +32,8 @@ class SignUpLoginViewModel: BaseViewModel() {
     @Inject lateinit var apiService: ApiService
     @Inject lateinit var gooseLogger: GooseLogger
     @Inject lateinit var secureStorage: SecureStorage
+
+    private val disposables = CompositeDisposable()
 
     /**
      * One-shot instructions for the screen, delivered through the command LiveData below.
@@ -89,8 +92,8 @@ class SignUpLoginViewModel: BaseViewModel() {
         command.value = Command.ShowProgress(true)
         // Results come back on the main thread, which the direct command.value writes in the
         // callbacks require.
-        apiService.login(loginData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object: CallbackWrapper<TokenResponse>() {
+        disposables.add(apiService.login(loginData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object: CallbackWrapper<TokenResponse>() {
                 override fun onResponse(response: BaseResponse<TokenResponse>?) {
                     // A null response or an unlisted status matches no branch, so no command is
                     // sent.
@@ -100,7 +103,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                             secureStorage.setEmail(emailVal)
                             // The token is saved before the plan request is made.
                             secureStorage.setToken(response.response.token)
-                            apiService.getPlan().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CallbackWrapper<Plan>() {
+                            disposables.add(apiService.getPlan().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CallbackWrapper<Plan>() {
                                 override fun onResponse(response: BaseResponse<Plan>) {
                                     val plan = response.response
                                     // Only a present plan with status exactly "Active" leads to
@@ -114,7 +117,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                                         command.value = Command.GoToSubscription
                                     }
                                 }
-                            })
+                            }))
                         }
                         BaseResponse.ResponseStatus.ERROR -> {
                             // setValue delivers each value synchronously, so the observer sees the
@@ -136,7 +139,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                         else -> Unit
                     }
                 }
-            })
+            }))
 
     }
 
@@ -150,8 +153,8 @@ class SignUpLoginViewModel: BaseViewModel() {
     fun didGetMicrosoftAccount(account: IAccount) {
         // Without an id token no request is made and no command is sent.
         account.idToken?.let { token ->
-            apiService.login(MSSignInData(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object: CallbackWrapper<TokenResponse>() {
+            disposables.add(apiService.login(MSSignInData(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object: CallbackWrapper<TokenResponse>() {
                     override fun onResponse(response: BaseResponse<TokenResponse>?) {
                         // Every non-success result, including a null response, shows the
                         // invalid-login alert.
@@ -159,7 +162,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                             gooseLogger.addMessage(LogMessage.loginMicrosoftSuccess())
 
                             secureStorage.setToken(response.response.token)
-                            apiService.getPlan().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CallbackWrapper<Plan>() {
+                            disposables.add(apiService.getPlan().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CallbackWrapper<Plan>() {
                                 override fun onResponse(response: BaseResponse<Plan>) {
                                     val plan = response.response
                                     // The account username is saved as the email only once the
@@ -172,15 +175,20 @@ class SignUpLoginViewModel: BaseViewModel() {
                                         command.value = Command.GoToSubscription
                                     }
                                 }
-                            })
+                            }))
                         } else {
                             command.value = Command.ShowAlert(R.string.signin_error_invalidlogin)
                             gooseLogger.addMessage(LogMessage.loginMicrosoftFailed())
 
                         }
                     }
-                })
+                }))
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
     }
 
 }

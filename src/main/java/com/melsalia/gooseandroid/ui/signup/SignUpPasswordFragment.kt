@@ -82,7 +82,7 @@ class SignUpPasswordFragment : BaseFragment() {
             false
         }
 
-        viewModel.getCommand().observe(this) {
+        viewModel.getCommand().observe(viewLifecycleOwner) {
             when (it) {
                 is SignUpPasswordViewModel.Command.GoToSubscription -> {
                     // listener is null after onDetach, so navigation commands arriving then are

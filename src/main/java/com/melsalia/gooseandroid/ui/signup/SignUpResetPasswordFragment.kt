@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.melsalia.gooseandroid.R
 import com.melsalia.gooseandroid.base.BaseFragment
 import com.melsalia.gooseandroid.databinding.FragmentSignUpResetPasswordBinding
+import com.tapadoo.alerter.Alerter
 
 /**
  * A simple [Fragment] subclass.
@@ -43,15 +44,18 @@ class SignUpResetPasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.command.observe(this) {
+        viewModel.command.observe(viewLifecycleOwner) {
             when (it) {
-                // GoBack is the only command handled here.
                 SignUpResetPasswordViewModel.Command.GoBack -> {
                     listener?.goBack()
                 }
-                else -> {}
+                is SignUpResetPasswordViewModel.Command.ShowAlert -> showAlert(it.message)
             }
         }
+    }
+
+    private fun showAlert(message: Int) {
+        Alerter.create(requireActivity()).setText(message).show()
     }
 
     override fun onAttach(context: Context) {

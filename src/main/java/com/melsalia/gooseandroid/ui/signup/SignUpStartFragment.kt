@@ -20,6 +20,7 @@ import com.melsalia.gooseandroid.api.response.TokenResponse
 import com.melsalia.gooseandroid.base.BaseFragment
 import com.tapadoo.alerter.Alerter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -35,6 +36,7 @@ class SignUpStartFragment : BaseFragment() {
     private lateinit var root: View
 
     private var isSendingData = false
+    private var signupDisposable: Disposable? = null
 
     companion object {
 
@@ -115,7 +117,7 @@ class SignUpStartFragment : BaseFragment() {
         if (email.isNotBlank() && password.isNotBlank()) {
             isSendingData = true
             val data = SignupData(email, password)
-            apiService.signup(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : CallbackWrapper<TokenResponse>() {
+            signupDisposable = apiService.signup(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CallbackWrapper<TokenResponse>() {
                 override fun onResponse(response: BaseResponse<TokenResponse>?) {
                     isSendingData = false
                     if (response?.status == BaseResponse.ResponseStatus.SUCCESS) {
@@ -151,5 +153,10 @@ class SignUpStartFragment : BaseFragment() {
     override fun onDetach() {
         super.onDetach()
         listener = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        signupDisposable?.dispose()
     }
 }

@@ -26,6 +26,9 @@ import com.melsalia.gooseandroid.api.response.Plan;
 import com.melsalia.gooseandroid.tv.TvActivity;
 import com.melsalia.gooseandroid.ui.MainActivity;
 import com.melsalia.gooseandroid.ui.onboarding.OnboardingActivity;
+import com.microsoft.identity.client.AuthenticationCallback;
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
 import com.rd.PageIndicatorView;
 
 import org.junit.BeforeClass;
@@ -33,6 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFlowTest {
@@ -79,6 +86,20 @@ public class SignUpFlowTest {
         type(activity, R.id.sign_up_login_email_text, email);
         type(activity, R.id.sign_up_login_password_text, password);
         click(activity, R.id.sign_up_login_submit_button);
+    }
+
+    /** Runs the steps, failing on an exception left to the main thread's handler (a crash on a device). */
+    private static void withoutCrash(Runnable steps) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("app crashed", e);
+        });
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
     }
 
     private static int color(Drawable drawable) {
@@ -214,5 +235,59 @@ public class SignUpFlowTest {
 
         click(activity, R.id.forgotpassword_resetpassword_button);
         TestSupport.idleUntil(() -> shown(activity) instanceof SignUpLoginFragment);
+    }
+
+    @Test
+    public void resetPasswordShowsResult() {
+        SignUpActivity activity = start();
+        click(activity, R.id.sign_up_login_forgot_password_button);
+        type(activity, R.id.forgotpassword_email, "user@example.com");
+        click(activity, R.id.forgotpassword_resetpassword_button);
+        TestSupport.idleUntil(() -> shows(activity, R.string.forgotpassword_text_success));
+    }
+
+    @Test
+    public void rotationDuringPlanFetch() {
+        TestSupport.loginAs("user@example.com", "password1");
+        ActivityController<SignUpActivity> controller = Robolectric.buildActivity(SignUpActivity.class).create();
+        withoutCrash(() -> {
+            controller.recreate();
+            TestSupport.idleUntil(() -> shown(controller.get()) instanceof SubscriptionFragment);
+        });
+    }
+
+    @Test
+    public void signUpErrorAfterLeaving() {
+        SignUpActivity activity = start();
+        click(activity, R.id.sign_up_login_sign_up_button);
+        type(activity, R.id.input_textfield_email, "user@example.com");
+        type(activity, R.id.input_textfield_password, "secret12");
+        activity.findViewById(R.id.signup_submit_button).performClick();
+        withoutCrash(() -> {
+            click(activity, R.id.signup_sign_in_button);
+            // The sign-up error arrives before the answer to this later login.
+            login(activity, "user@example.com", "wrong");
+            TestSupport.idleUntil(() -> shows(activity, R.string.signin_error_invalidlogin));
+        });
+    }
+
+    @Test
+    public void microsoftErrorAfterLeaving() {
+        SignUpActivity activity = start();
+        List<AuthenticationCallback> prompts = new ArrayList<>();
+        ((SignUpLoginFragment) shown(activity)).signIn$gooseandroid(new ISingleAccountPublicClientApplication() {
+            @Override
+            public void signIn(Activity host, String loginHint, String[] scopes, AuthenticationCallback callback) {
+                prompts.add(callback);
+            }
+
+            @Override
+            public void signOut(SignOutCallback callback) {
+                callback.onSignOut();
+            }
+        });
+        click(activity, R.id.sign_up_login_sign_up_button);
+        prompts.get(0).onError(new MsalException("Network unavailable"));
+        assertTrue(shown(activity) instanceof SignUpStartFragment);
     }
 }
