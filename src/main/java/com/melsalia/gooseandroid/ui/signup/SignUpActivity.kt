@@ -106,11 +106,12 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
                 .commitNow()
     }
 
-    // Replaces the root screen without a back-stack entry, so Back leaves the activity.
+    // Replaces the root screen without a back-stack entry, so Back leaves the activity. A reply
+    // that arrives while the screen is stopped still places it.
     private fun openSubscription() {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.container, SubscriptionFragment.newInstance())
-                .commitNow()
+                .commitNowAllowingStateLoss()
     }
 
     // Finishing means Back from MainActivity does not return to sign-up.
@@ -158,7 +159,7 @@ class SignUpActivity : BaseActivity(), SignUpStartFragmentListener, SignUpLoginF
                 .setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit)
                 .replace(R.id.container, SubscriptionFragment.newInstance())
                 .addToBackStack(SubscriptionFragment.toString())
-                .commit()
+                .commitAllowingStateLoss()
     }
 
     // Pops only the top entry. Nothing happens when the stack is empty.

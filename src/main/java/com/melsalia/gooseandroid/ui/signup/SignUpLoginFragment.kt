@@ -112,7 +112,8 @@ class SignUpLoginFragment : BaseFragment() {
                     // is attempted.
                     override fun onError(exception: MsalException) {
                         Log.e("SignUpLoginFragment", exception.localizedMessage ?: "")
-                        AlertDialog.Builder(requireActivity())
+                        val activity = activity ?: return
+                        AlertDialog.Builder(activity)
                             .setMessage(exception.localizedMessage ?: "")
                             .setPositiveButton(R.string.alert_ok) { _, _ -> }
                             .show()
@@ -121,11 +122,11 @@ class SignUpLoginFragment : BaseFragment() {
     }
 
     /**
-     * Needs an attached activity to show the interactive prompt. It requests only the openid and
-     * email scopes.
+     * Needs an attached activity to show the interactive prompt; after detach it does nothing. It
+     * requests only the openid and email scopes.
      */
     internal fun signIn(msApplication: ISingleAccountPublicClientApplication) {
-        msApplication.signIn(requireActivity(), null, arrayOf("openid", "email"), object : AuthenticationCallback {
+        msApplication.signIn(activity ?: return, null, arrayOf("openid", "email"), object : AuthenticationCallback {
             override fun onSuccess(authenticationResult: IAuthenticationResult?) {
                 val account = authenticationResult?.account
                 // A success result without an account is handled as a failed login.

@@ -257,6 +257,13 @@ public class SignUpFlowTest {
     }
 
     @Test
+    public void planFetchAnsweredInTheBackground() {
+        TestSupport.loginAs("user@example.com", "password1");
+        ActivityController<SignUpActivity> controller = Robolectric.buildActivity(SignUpActivity.class).create().start().stop();
+        withoutCrash(() -> TestSupport.idleUntil(() -> shown(controller.get()) instanceof SubscriptionFragment));
+    }
+
+    @Test
     public void signUpErrorAfterLeaving() {
         SignUpActivity activity = start();
         click(activity, R.id.sign_up_login_sign_up_button);
