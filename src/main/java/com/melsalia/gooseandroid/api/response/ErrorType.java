@@ -1,5 +1,7 @@
 package com.melsalia.gooseandroid.api.response;
 
+import java.util.Locale;
+
 public enum ErrorType {
     WHMCS_AUTH_FAILED,
     WHMCS_FAILED,
@@ -18,7 +20,7 @@ public enum ErrorType {
      */
     public static ErrorType fromString(String error) {
         try {
-            return error != null ? valueOf(error.toUpperCase()) : NO_ERROR;
+            return error != null ? valueOf(error.toUpperCase(Locale.ROOT)) : NO_ERROR;
         } catch (IllegalArgumentException ex) {
             return NO_ERROR;
         }
