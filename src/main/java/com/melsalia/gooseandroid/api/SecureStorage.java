@@ -530,7 +530,7 @@ public class SecureStorage {
      * Uses the same default-Gson round trip as the affiliate data. Renaming SimplifiedServer
      * fields changes the JSON keys and breaks values already stored.
      */
-    public void setSelelectedSimplifiedServer(SimplifiedServer simplifiedServer) {
+    public void setSelectedSimplifiedServer(SimplifiedServer simplifiedServer) {
         if (simplifiedServer == null) {
             this.preferences.edit().remove(PREF_SELECTED_SIMPLIFIED_SERVER).apply();
             return;

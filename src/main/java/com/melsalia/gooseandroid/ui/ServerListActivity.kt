@@ -64,7 +64,7 @@ class ServerListActivity : BaseActivity() {
                 if (vpnState == VpnStateService.State.CONNECTED) {
                     vpnManager.stopVpnConnection()
                 }
-                vpnManager.setSelelectedSimplifiedServer(selectedServer)
+                vpnManager.setSelectedSimplifiedServer(selectedServer)
 
                 if (vpnState == VpnStateService.State.CONNECTED) {
                     vpnManager.startVpnConnection()

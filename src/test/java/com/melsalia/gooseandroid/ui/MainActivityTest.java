@@ -111,7 +111,7 @@ public class MainActivityTest {
         SimplifiedServer germanP2p = new SimplifiedServer();
         germanP2p.setCountryCode("DE");
         germanP2p.setP2p(true);
-        activity.vpnManager.setSelelectedSimplifiedServer(germanP2p);
+        activity.vpnManager.setSelectedSimplifiedServer(germanP2p);
         int logs = TestSupport.api().connectionTests().size();
 
         tapUntil(activity, State.CONNECTED);

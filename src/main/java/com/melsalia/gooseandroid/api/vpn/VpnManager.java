@@ -231,8 +231,8 @@ public class VpnManager implements VpnStateService.VpnStateListener {
         return secureStorage.getActiveServer();
     }
 
-    public void setSelelectedSimplifiedServer(SimplifiedServer server) {
-        secureStorage.setSelelectedSimplifiedServer(server);
+    public void setSelectedSimplifiedServer(SimplifiedServer server) {
+        secureStorage.setSelectedSimplifiedServer(server);
     }
 
     public SimplifiedServer getSelectedSimplifiedServer() {
@@ -292,7 +292,7 @@ public class VpnManager implements VpnStateService.VpnStateListener {
 
                                 if (nearest != null) {
                                     SimplifiedServer simpleServer = nearest.asSimplifiedServer();
-                                    secureStorage.setSelelectedSimplifiedServer(simpleServer);
+                                    secureStorage.setSelectedSimplifiedServer(simpleServer);
                                 }
 
                                 secureStorage.setActiveServer(nearest);
