@@ -203,13 +203,13 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                                 break;
 
                             case ERROR:
-                                gooseLogger.addMessage(LogMessage.LoginEmailFailed());
+                                gooseLogger.addMessage(LogMessage.loginEmailFailed());
                                 UiUtils.showAlertDialog(LoginActivity.this, R.string.login_error);
                                 break;
                             // Shares the failure log entry with ERROR but shows the invalid-login
                             // message instead. Any other status only closes the progress dialog.
                             case UN_AUTHORIZED:
-                                gooseLogger.addMessage(LogMessage.LoginEmailFailed());
+                                gooseLogger.addMessage(LogMessage.loginEmailFailed());
                                 UiUtils.showAlertDialog(LoginActivity.this, R.string.invalid_login);
                                 break;
                         }

@@ -21,10 +21,10 @@ public class Sha1 {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return converToHex(pwHash);
+        return convertToHex(pwHash);
     }
 
-    private static String converToHex(byte[] data) {
+    private static String convertToHex(byte[] data) {
         StringBuffer buf = new StringBuffer();
         for (int i = 0; i < data.length; i++) {
             // The byte is sign-extended to int before the shift, so the mask keeps only the high

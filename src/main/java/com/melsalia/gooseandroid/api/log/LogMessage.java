@@ -89,7 +89,7 @@ public class LogMessage {
         );
     }
 
-    public static LogMessage LoginEmailFailed() {
+    public static LogMessage loginEmailFailed() {
         return new LogMessage(
                 LOGIN_EMAIL_FAILED
         );

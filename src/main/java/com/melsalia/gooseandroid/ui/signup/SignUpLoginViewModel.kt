@@ -123,7 +123,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                             // setValue delivers each value synchronously, so the observer sees the
                             // hide-progress command before the alert.
                             command.value = Command.ShowProgress(false)
-                            gooseLogger.addMessage(LogMessage.LoginEmailFailed())
+                            gooseLogger.addMessage(LogMessage.loginEmailFailed())
                             command.value = Command.ShowAlert(R.string.signin_error_invalidlogin)
                         }
                         // A blocked account shows its own message and adds no failure log entry.
@@ -133,7 +133,7 @@ class SignUpLoginViewModel: BaseViewModel() {
                         }
                         BaseResponse.ResponseStatus.UN_AUTHORIZED -> {
                             command.value = Command.ShowProgress(false)
-                            gooseLogger.addMessage(LogMessage.LoginEmailFailed())
+                            gooseLogger.addMessage(LogMessage.loginEmailFailed())
                             command.value = Command.ShowAlert(R.string.signin_error_invalidlogin)
                         }
                         else -> Unit
