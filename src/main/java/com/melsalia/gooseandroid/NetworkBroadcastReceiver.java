@@ -41,7 +41,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    private boolean isConnectedOrConnecting(Context context){
+    private boolean isNetworkConnected(Context context){
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
 
@@ -64,7 +64,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         // Drops any pending retry, so a new broadcast restarts the backoff at its own delay
         // instead of running two chains at once.
         handler.removeCallbacksAndMessages(null);
-        if (isConnectedOrConnecting(context)) {
+        if (isNetworkConnected(context)) {
             StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, "http://check10.melsalia.com",
                     response -> {
                         if (connectivityReceiverListener == null) return;

@@ -474,14 +474,14 @@ public class SecureStorage {
         return (profileBundle);
     }
 
-    private static final String PREF_USE_SIMPLIFIED_SERVER_NOTIF = "use_simplified_server";
+    private static final String PREF_USE_SIMPLIFIED_SERVER = "use_simplified_server";
 
     public boolean useSimplifiedServer() {
-        return this.preferences.getBoolean(PREF_USE_SIMPLIFIED_SERVER_NOTIF, true);
+        return this.preferences.getBoolean(PREF_USE_SIMPLIFIED_SERVER, true);
     }
 
     public void setUseSimplifiedServer(boolean useSimplifiedServer) {
-        this.preferences.edit().putBoolean(PREF_USE_SIMPLIFIED_SERVER_NOTIF, useSimplifiedServer).apply();
+        this.preferences.edit().putBoolean(PREF_USE_SIMPLIFIED_SERVER, useSimplifiedServer).apply();
     }
 
     private static final String PREF_SHOW_AFFILIATE_BUTTON = "show_affiliate_button";

@@ -134,10 +134,10 @@ public class Server implements Comparable<Server> {
      * Marked transient so Gson skips it when the server is stored as JSON. After the first
      * successful lookup, the drawable is cached on this instance.
      */
-    private transient Drawable countryFlagBitmap = null;
+    private transient Drawable countryFlagDrawable = null;
 
     public Drawable getCountryFlagDrawable() {
-        if (this.countryFlagBitmap == null) {
+        if (this.countryFlagDrawable == null) {
             Context context = GooseApplication.getContext();
             if (this.countryCode != null) {
                 // The resource name is the lowercased country code plus "_flag"; "NL" looks up
@@ -145,11 +145,11 @@ public class Server implements Comparable<Server> {
                 // again on every call.
                 int flagResource = context.getResources().getIdentifier(this.countryCode.toLowerCase(Locale.ROOT) + "_flag", "drawable", context.getPackageName());
                 if (flagResource != 0) {
-                    this.countryFlagBitmap = context.getResources().getDrawable(flagResource);
+                    this.countryFlagDrawable = context.getResources().getDrawable(flagResource);
                 }
             }
         }
-        return this.countryFlagBitmap;
+        return this.countryFlagDrawable;
     }
 
     /**

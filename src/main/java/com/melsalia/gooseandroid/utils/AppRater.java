@@ -16,8 +16,8 @@ public class AppRater {
      * Needs a Context that can show dialogs, such as an Activity. Counts connections in the
      * "app_rater" preferences; once the flag is set, the early return stops counting.
      */
-    public static void didConnect(Context view) {
-        SharedPreferences sp = view.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
+    public static void didConnect(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
 
         if (sp.getBoolean("dont_show_review_question_again", false)) {
             return;
@@ -29,7 +29,7 @@ public class AppRater {
         //change to first question
         if (connectionCount > 5){
             sp.edit().putBoolean("dont_show_review_question_again", true).apply();
-            showFirstQuestion(view);
+            showFirstQuestion(context);
         }
     }
 

@@ -215,8 +215,8 @@ public class VpnManager implements VpnStateService.VpnStateListener {
         }
     }
 
-    public void setUseSimplifiedServer(boolean useStraight) {
-        secureStorage.setUseSimplifiedServer(useStraight);
+    public void setUseSimplifiedServer(boolean useSimplifiedServer) {
+        secureStorage.setUseSimplifiedServer(useSimplifiedServer);
     }
 
     public boolean useSimplifiedServer() {
