@@ -31,9 +31,9 @@ public class SecureStorage {
 
     SecureStorage(Gson gson) {
         this.gson = gson;
-        // Mode 0 is Context.MODE_PRIVATE. The token is loaded only here. After this it changes
+        // The token is loaded only here. After this it changes
         // only through setToken, which updates the field and the preference together.
-        this.preferences = GooseApplication.getContext().getSharedPreferences(PREFS_TAG, 0);
+        this.preferences = GooseApplication.getContext().getSharedPreferences(PREFS_TAG, Context.MODE_PRIVATE);
         this.token = this.preferences.getString(PREF_TOKEN, null);
     }
 
