@@ -290,7 +290,7 @@ public class SecureStorage {
             // list with maps instead of Server objects.
             Type listType = new TypeToken<ArrayList<Server>>() {
             }.getType();
-            serverList = (ArrayList<Server>) this.gson.fromJson(serializedServerList, listType);
+            serverList = this.gson.fromJson(serializedServerList, listType);
         } else {
             serverList = new ArrayList<Server>();
         }
