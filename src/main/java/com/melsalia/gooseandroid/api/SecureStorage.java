@@ -31,9 +31,9 @@ public class SecureStorage {
 
     SecureStorage(Gson gson) {
         this.gson = gson;
-        // Mode 0 is Context.MODE_PRIVATE. The token is loaded only here. After this it changes
+        // The token is loaded only here. After this it changes
         // only through setToken, which updates the field and the preference together.
-        this.preferences = GooseApplication.getContext().getSharedPreferences(PREFS_TAG, 0);
+        this.preferences = GooseApplication.getContext().getSharedPreferences(PREFS_TAG, Context.MODE_PRIVATE);
         this.token = this.preferences.getString(PREF_TOKEN, null);
     }
 
@@ -290,7 +290,7 @@ public class SecureStorage {
             // list with maps instead of Server objects.
             Type listType = new TypeToken<ArrayList<Server>>() {
             }.getType();
-            serverList = (ArrayList<Server>) this.gson.fromJson(serializedServerList, listType);
+            serverList = this.gson.fromJson(serializedServerList, listType);
         } else {
             serverList = new ArrayList<Server>();
         }
@@ -474,14 +474,14 @@ public class SecureStorage {
         return (profileBundle);
     }
 
-    private static final String PREF_USE_SIMPLIFIED_SERVER_NOTIF = "use_simplified_server";
+    private static final String PREF_USE_SIMPLIFIED_SERVER = "use_simplified_server";
 
     public boolean useSimplifiedServer() {
-        return this.preferences.getBoolean(PREF_USE_SIMPLIFIED_SERVER_NOTIF, true);
+        return this.preferences.getBoolean(PREF_USE_SIMPLIFIED_SERVER, true);
     }
 
     public void setUseSimplifiedServer(boolean useSimplifiedServer) {
-        this.preferences.edit().putBoolean(PREF_USE_SIMPLIFIED_SERVER_NOTIF, useSimplifiedServer).apply();
+        this.preferences.edit().putBoolean(PREF_USE_SIMPLIFIED_SERVER, useSimplifiedServer).apply();
     }
 
     private static final String PREF_SHOW_AFFILIATE_BUTTON = "show_affiliate_button";
@@ -530,7 +530,7 @@ public class SecureStorage {
      * Uses the same default-Gson round trip as the affiliate data. Renaming SimplifiedServer
      * fields changes the JSON keys and breaks values already stored.
      */
-    public void setSelelectedSimplifiedServer(SimplifiedServer simplifiedServer) {
+    public void setSelectedSimplifiedServer(SimplifiedServer simplifiedServer) {
         if (simplifiedServer == null) {
             this.preferences.edit().remove(PREF_SELECTED_SIMPLIFIED_SERVER).apply();
             return;
