@@ -130,7 +130,7 @@ public class ConnectionFragment extends Fragment implements BrowseFragment.MainF
         // starting another.
         if (currentState == VpnStateService.State.CONNECTED || currentState == VpnStateService.State.CONNECTING)
         {
-            activity.stopVpnServer();
+            activity.stopVpnService();
         } else {
             activity.startVpnService();
         }

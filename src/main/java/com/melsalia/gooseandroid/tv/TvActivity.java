@@ -160,7 +160,7 @@ public class TvActivity extends Activity implements ServerFragment.OnListFragmen
         prepareVpnService();
     }
 
-    public void stopVpnServer() {
+    public void stopVpnService() {
         dialog = ProgressDialog.show(
                 TvActivity.this, null, getString(R.string.mainscreen_disconnecting),
                 true, false
@@ -173,7 +173,7 @@ public class TvActivity extends Activity implements ServerFragment.OnListFragmen
         // The flag must be set before disconnecting so the DISABLED callback that follows starts
         // the VPN again.
         shouldRestartVpnService = true;
-        stopVpnServer();
+        stopVpnService();
     }
 
     /**
