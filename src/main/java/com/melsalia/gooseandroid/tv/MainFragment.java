@@ -169,8 +169,8 @@ public class MainFragment extends BrowseFragment {
 
     private void setupUIElements() {
         setTitle("GOOSE VPN");
-        // 1 is BrowseFragment.HEADERS_ENABLED, so the header list starts visible.
-        setHeadersState(1);
+        // The header list starts visible.
+        setHeadersState(HEADERS_ENABLED);
 
         // Back from a page returns to the headers instead of leaving the screen.
         setHeadersTransitionOnBackEnabled(true);
