@@ -109,11 +109,11 @@ public class OnboardingPagerAdapter extends PagerAdapter {
         return onboardingResID;
     }
     private int titleForIndex(int index) {
-        final String first = "onboarding_"+index+"_title";
-        return GooseApplication.instance.getResources().getIdentifier(first, "string", GooseApplication.instance.getPackageName());
+        final String titleName = "onboarding_"+index+"_title";
+        return GooseApplication.instance.getResources().getIdentifier(titleName, "string", GooseApplication.instance.getPackageName());
     }
     private int subTitleForIndex(int index) {
-        final String first = "onboarding_"+index+"_description";
-        return GooseApplication.instance.getResources().getIdentifier(first, "string", GooseApplication.instance.getPackageName());
+        final String descriptionName = "onboarding_"+index+"_description";
+        return GooseApplication.instance.getResources().getIdentifier(descriptionName, "string", GooseApplication.instance.getPackageName());
     }
 }

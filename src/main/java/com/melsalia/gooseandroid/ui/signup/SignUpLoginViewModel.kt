@@ -62,8 +62,8 @@ class SignUpLoginViewModel: BaseViewModel() {
     val submitButtonEnabled = CombinedLiveData<String, String, Boolean>(
         email,
         password
-    ) { arg1, arg2 ->
-        arg1.isNullOrBlank().not() && arg2.isNullOrBlank().not()
+    ) { email, password ->
+        email.isNullOrBlank().not() && password.isNullOrBlank().not()
     }
     val submitButtonBackground: LiveData<Drawable?> =
         Transformations.map(submitButtonEnabled) {

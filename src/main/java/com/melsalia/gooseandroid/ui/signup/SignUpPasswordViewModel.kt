@@ -43,8 +43,8 @@ class SignUpPasswordViewModel(private val email: String) : BaseViewModel() {
      * Enabled only when both fields are non-blank; whether they match is checked at submit.
      */
     private val submitButtonEnabled: CombinedLiveData<String, String, Boolean> =
-        CombinedLiveData(password, confirmPassword) { str1, str2 ->
-            !str1.isNullOrBlank() && !str2.isNullOrBlank()
+        CombinedLiveData(password, confirmPassword) { password, confirmPassword ->
+            !password.isNullOrBlank() && !confirmPassword.isNullOrBlank()
         }
 
     private var isSendingData = false

@@ -56,16 +56,16 @@ class SignUpStartFragment : BaseFragment() {
         view.findViewById<Button>(R.id.signup_sign_in_button).setOnClickListener { onSignInButtonClick() }
 
         view.findViewById<EditText>(R.id.input_textfield_email).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 //no op
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //no op
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                setSubmitButtonActive(p0 != null && p0.isNotEmpty())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                setSubmitButtonActive(s != null && s.isNotEmpty())
             }
 
         })
