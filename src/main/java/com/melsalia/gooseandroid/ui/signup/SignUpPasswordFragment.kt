@@ -103,14 +103,12 @@ class SignUpPasswordFragment : BaseFragment() {
     }
 
     private fun showAlert(message: Int) {
-        val alert = Alerter.create(requireActivity()).setText(message)
-        alert.show()
+        Alerter.create(requireActivity()).setText(message).show()
     }
 
     private fun showAlertString(message: String?) {
         // A null server message shows an alert with empty text.
-        val alert = Alerter.create(requireActivity()).setText(message ?: "")
-        alert.show()
+        Alerter.create(requireActivity()).setText(message ?: "").show()
     }
 
     override fun onAttach(context: Context) {
