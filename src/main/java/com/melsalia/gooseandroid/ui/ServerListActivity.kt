@@ -112,31 +112,29 @@ class ServerListActivity : BaseActivity() {
 
     private fun initViews() {
 
-        val activity = this
-
         // The listener is attached before isChecked is set below. If the stored value is true, the
         // listener fires once, writes the same value back and rebuilds the list.
         binding.serverListSimplifiedSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            activity.secureStorage.setUseSimplifiedServer(isChecked)
-            activity.updateList()
+            secureStorage.setUseSimplifiedServer(isChecked)
+            updateList()
         }
         binding.serverListSimplifiedSwitch.isChecked = secureStorage.useSimplifiedServer()
         binding.backButton.setOnClickListener {
-            activity.setResult(Activity.RESULT_OK, null)
-            activity.finish()
+            setResult(Activity.RESULT_OK, null)
+            finish()
         }
 
         binding.filterBusinessServersButton.setOnClickListener {
-            activity.secureStorage.setShowCyberAlarmServers(true)
-            activity.updateList()
-            activity.updateButtons()
+            secureStorage.setShowCyberAlarmServers(true)
+            updateList()
+            updateButtons()
         }
 
 
         binding.filterAllServersButton.setOnClickListener {
-            activity.secureStorage.setShowCyberAlarmServers(false)
-            activity.updateList()
-            activity.updateButtons()
+            secureStorage.setShowCyberAlarmServers(false)
+            updateList()
+            updateButtons()
 
         }
 
@@ -148,48 +146,48 @@ class ServerListActivity : BaseActivity() {
         // Tapping a category chip turns that filter off. It then refreshes both the chips and the
         // list.
         binding.filterProContainer.setOnClickListener {
-            activity.secureStorage.setShowB2B(false)
-            activity.updateButtons()
-            activity.updateList()
+            secureStorage.setShowB2B(false)
+            updateButtons()
+            updateList()
         }
 
         binding.filterP2PContainer.setOnClickListener {
-            activity.secureStorage.setShowP2P(false)
-            activity.updateButtons()
-            activity.updateList()
+            secureStorage.setShowP2P(false)
+            updateButtons()
+            updateList()
         }
 
 
         binding.filterStreamingContainer.setOnClickListener {
-            activity.secureStorage.setShowStreaming(false)
-            activity.updateButtons()
-            activity.updateList()
+            secureStorage.setShowStreaming(false)
+            updateButtons()
+            updateList()
         }
         binding.filterListButton.setOnClickListener {
 
-            val builder = AlertDialog.Builder(activity)
+            val builder = AlertDialog.Builder(this)
             builder.setCancelable(false)
 
             // The indices in the click handler follow this order: 0 is P2P, 1 is Streaming, and 2
             // is Pro. Pro is only appended for B2B accounts.
             val serverOptions = mutableListOf("P2P", "Streaming")
-            val defaultChceckeds = mutableListOf(activity.secureStorage.showP2P(),
-                    activity.secureStorage.showStreaming())
+            val defaultChceckeds = mutableListOf(secureStorage.showP2P(),
+                    secureStorage.showStreaming())
 
-            if (activity.secureStorage.isB2B) {
+            if (secureStorage.isB2B) {
                 serverOptions.add("Pro")
-                defaultChceckeds.add(activity.secureStorage.showB2B())
+                defaultChceckeds.add(secureStorage.showB2B())
             }
 
             builder.setMultiChoiceItems(serverOptions.toTypedArray(), defaultChceckeds.toBooleanArray()) { dialog, which, isChecked ->
                 Log.d("TEST", "$which -> $isChecked")
                 when (which) {
-                    0 -> activity.secureStorage.setShowP2P(isChecked)
-                    1 -> activity.secureStorage.setShowStreaming(isChecked)
-                    2 -> activity.secureStorage.setShowB2B(isChecked)
+                    0 -> secureStorage.setShowP2P(isChecked)
+                    1 -> secureStorage.setShowStreaming(isChecked)
+                    2 -> secureStorage.setShowB2B(isChecked)
                 }
-                activity.updateButtons()
-                activity.updateList()
+                updateButtons()
+                updateList()
 
             }
             builder.setPositiveButton("OK") { _, _ ->
