@@ -104,8 +104,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         // does.
         mPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if(i == EditorInfo.IME_ACTION_GO){
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if(actionId == EditorInfo.IME_ACTION_GO){
                     onFormSubmit();
                 }
                 // Returning false does not consume the action, so the editor's default handling

@@ -171,15 +171,15 @@ class ServerListActivity : BaseActivity() {
             // The indices in the click handler follow this order: 0 is P2P, 1 is Streaming, and 2
             // is Pro. Pro is only appended for B2B accounts.
             val serverOptions = mutableListOf("P2P", "Streaming")
-            val defaultChceckeds = mutableListOf(secureStorage.showP2P(),
+            val checkedItems = mutableListOf(secureStorage.showP2P(),
                     secureStorage.showStreaming())
 
             if (secureStorage.isB2B) {
                 serverOptions.add("Pro")
-                defaultChceckeds.add(secureStorage.showB2B())
+                checkedItems.add(secureStorage.showB2B())
             }
 
-            builder.setMultiChoiceItems(serverOptions.toTypedArray(), defaultChceckeds.toBooleanArray()) { dialog, which, isChecked ->
+            builder.setMultiChoiceItems(serverOptions.toTypedArray(), checkedItems.toBooleanArray()) { dialog, which, isChecked ->
                 Log.d("TEST", "$which -> $isChecked")
                 when (which) {
                     0 -> secureStorage.setShowP2P(isChecked)
@@ -205,19 +205,19 @@ class ServerListActivity : BaseActivity() {
 
     private fun updateButtons() {
 
-        val whiteColor = resources.getColor(R.color.gooseBlack)
+        val blackColor = resources.getColor(R.color.gooseBlack)
         val greyColor = resources.getColor(R.color.gooseGray)
 
         if (secureStorage.showCyberAlarmServers()) {
             binding.filterBusinessServersButton.setBackgroundResource(R.drawable.segmented_control_selected_background)
             binding.filterAllServersButton.setBackgroundResource(R.drawable.segmented_control_background)
-            binding.filterBusinessServersButtonText.setTextColor(whiteColor)
+            binding.filterBusinessServersButtonText.setTextColor(blackColor)
             binding.filterAllServersButtonText.setTextColor(greyColor)
         } else {
             binding.filterBusinessServersButton.setBackgroundResource(R.drawable.segmented_control_background)
             binding.filterAllServersButton.setBackgroundResource(R.drawable.segmented_control_selected_background)
             binding.filterBusinessServersButtonText.setTextColor(greyColor)
-            binding.filterAllServersButtonText.setTextColor(whiteColor)
+            binding.filterAllServersButtonText.setTextColor(blackColor)
         }
 
         if (secureStorage.showB2B()) {

@@ -86,11 +86,11 @@ public class UiUtils {
     /**
      * The signal icon for a server load percentage: the lower the load, the stronger the signal.
      */
-    public static Drawable getDrawableSignal(Context context, double signal) {
+    public static Drawable getDrawableSignal(Context context, double loadPercentage) {
         int drawable;
-        if (signal < 33) {
+        if (loadPercentage < 33) {
             drawable = R.drawable.signal_high;
-        } else if (signal < 66) {
+        } else if (loadPercentage < 66) {
             drawable = R.drawable.signal_medium;
         } else {
             drawable = R.drawable.signal_low;
