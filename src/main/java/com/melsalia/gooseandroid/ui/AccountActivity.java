@@ -49,9 +49,9 @@ public class AccountActivity extends BaseActivity {
 
     private void initViews() {
         findViewById(R.id.back_button).setOnClickListener(view -> AccountActivity.this.finish());
-        usernameText = (TextView) findViewById(R.id.username_text);
-        bandwidthUsedText = (TextView) findViewById(R.id.bandwidth_used);
-        versionText = (TextView) findViewById(R.id.version_text);
+        usernameText = findViewById(R.id.username_text);
+        bandwidthUsedText = findViewById(R.id.bandwidth_used);
+        versionText = findViewById(R.id.version_text);
         versionText.setOnClickListener((view) -> onVersionTextClick());
     }
 

@@ -19,7 +19,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog show(Context context) {
-        return show(context, (String)null);
+        return show(context, null);
     }
 
     public static LoadingDialog show(Context context, int messageId) {

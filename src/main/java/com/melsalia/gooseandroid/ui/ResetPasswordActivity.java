@@ -51,8 +51,8 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     private void initViews() {
-        emailText = (EditText) findViewById(R.id.reset_email);
-        constraintLayout = (ConstraintLayout) findViewById(R.id.content_layout);
+        emailText = findViewById(R.id.reset_email);
+        constraintLayout = findViewById(R.id.content_layout);
         findViewById(R.id.back_button).setOnClickListener(view -> didClickBackButton());
         findViewById(R.id.request_reset_button).setOnClickListener(view -> didClickRequestResetButton());
     }

@@ -48,7 +48,7 @@ public class UiUtils {
         return result;
     }
     private static String[] format(long value, long divider, String unit) {
-        double result = divider > 1 ? (double) value / (double) divider : (double) value;
+        double result = divider > 1 ? (double) value / divider : value;
         return new String[] {String.format(Locale.getDefault(), "%.2f", result), unit};
     }
 
