@@ -69,8 +69,7 @@ public class AccountActivity extends BaseActivity {
                         // before.
                         if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
                             // This field shows the plan's name, not a usage number.
-                            String bandwidthString = response.getResponse().getName();
-                            bandwidthUsedText.setText(bandwidthString);
+                            bandwidthUsedText.setText(response.getResponse().getName());
                         }
                     }
                 });
