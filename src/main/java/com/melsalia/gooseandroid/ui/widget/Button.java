@@ -42,10 +42,9 @@ public class Button extends android.widget.Button {
 			TypedArray ta = context
 					.obtainStyledAttributes(attrs, R.styleable.Button, 0, 0);
 			try {
-				// Index 0 is the first attribute of the Button styleable. If it is absent,
-				// R.color.button is used.
+				// If buttonBackgroundColor is absent, R.color.button is used.
 				int color = ta.getColor(
-						0,
+						R.styleable.Button_buttonBackgroundColor,
 						getResources().getColor(R.color.button)
 				);
 				setBackgroundColor(color);
