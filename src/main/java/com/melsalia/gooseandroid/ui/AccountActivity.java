@@ -49,9 +49,9 @@ public class AccountActivity extends BaseActivity {
 
     private void initViews() {
         findViewById(R.id.back_button).setOnClickListener(view -> AccountActivity.this.finish());
-        usernameText = (TextView) findViewById(R.id.username_text);
-        bandwidthUsedText = (TextView) findViewById(R.id.bandwidth_used);
-        versionText = (TextView) findViewById(R.id.version_text);
+        usernameText = findViewById(R.id.username_text);
+        bandwidthUsedText = findViewById(R.id.bandwidth_used);
+        versionText = findViewById(R.id.version_text);
         versionText.setOnClickListener((view) -> onVersionTextClick());
     }
 
@@ -69,8 +69,7 @@ public class AccountActivity extends BaseActivity {
                         // before.
                         if (response.getStatus() == BaseResponse.ResponseStatus.SUCCESS) {
                             // This field shows the plan's name, not a usage number.
-                            String bandwidthString = response.getResponse().getName();
-                            bandwidthUsedText.setText(bandwidthString);
+                            bandwidthUsedText.setText(response.getResponse().getName());
                         }
                     }
                 });
